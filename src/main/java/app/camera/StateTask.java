@@ -1,0 +1,31 @@
+package app.camera;
+
+/**
+ * Kind 0 reapplies the controller's current state, read when the task runs; any other kind updates
+ * the session.
+ */
+public final class StateTask implements Runnable {
+    public final int kind;
+    public final CameraController owner;
+
+    public StateTask(CameraController owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                final CameraController controller = owner;
+                controller.applyState(controller.state.current);
+                break;
+            }
+            default: {
+                final CameraController controller = owner;
+                controller.updateSession();
+                break;
+            }
+        }
+    }
+}
