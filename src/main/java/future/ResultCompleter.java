@@ -1,0 +1,4 @@
+package future;
+
+public class ResultCompleter extends futureadapter.Completer {
+}

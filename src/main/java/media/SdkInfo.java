@@ -1,0 +1,5 @@
+package media;
+
+public final class SdkInfo {
+    public static final int level = platform.Device.API_LEVEL;
+}

@@ -1,0 +1,11 @@
+// Stands in for an obfuscated helper class of a library (checks, futures, files, drawables).
+package com.google.crypto.tink.internal;
+
+public final class s_2 {
+
+    public static void k(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+}
