@@ -1,0 +1,5 @@
+package loader;
+
+// Its class loader unpacks the parcelables in media description extras.
+public final class LoaderAnchor {
+}

@@ -1,0 +1,24 @@
+package parcelables;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.dispatch2.TypedParcelCreator;
+
+public final class EntryParcel implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(17);
+    public String key;
+
+    public EntryParcel(Parcel in) {
+        key = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(key);
+    }
+}

@@ -1,0 +1,24 @@
+package parcelables;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.dispatch2.TypedParcelCreator;
+
+public final class StateParcel implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(20);
+    public int state;
+
+    public StateParcel(Parcel in) {
+        state = in.readInt();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(state);
+    }
+}

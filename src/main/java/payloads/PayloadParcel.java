@@ -1,0 +1,24 @@
+package payloads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.dispatch2.TypedParcelCreator;
+
+public final class PayloadParcel implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(28);
+    public byte[] payload;
+
+    public PayloadParcel(Parcel in) {
+        payload = in.createByteArray();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeByteArray(payload);
+    }
+}

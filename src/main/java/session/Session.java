@@ -1,0 +1,5 @@
+package session;
+
+public interface Session {
+    void refresh();
+}
