@@ -18,7 +18,7 @@ public final class DatabaseQueryTask implements futureadapter.Resolver, persiste
     public final Object mapping;
     public final Object callback;
 
-    public DatabaseQueryTask(Object helper, Object sql, camera2.SessionOpener mapping, Object callback) {
+    public DatabaseQueryTask(Object helper, Object sql, Object mapping, Object callback) {
         this.helper = helper;
         this.sql = sql;
         this.mapping = mapping;

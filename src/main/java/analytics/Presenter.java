@@ -1,0 +1,8 @@
+package analytics;
+
+import android.util.SparseArray;
+
+public final class Presenter {
+    /** The latest event time of each event flag. */
+    public final SparseArray<EventTime> eventTimes = new SparseArray<>();
+}

@@ -1,0 +1,7 @@
+package async;
+
+import java.util.List;
+
+/** A future of the list of several futures' results. */
+public final class ListFuture extends listenable.ListenableResult<List<Object>> {
+}

@@ -1,0 +1,4 @@
+package collect;
+
+public final class Order {
+}

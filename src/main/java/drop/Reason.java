@@ -1,0 +1,6 @@
+package drop;
+
+/** Why events were dropped. */
+public enum Reason {
+    INVALID_PAYLOD
+}

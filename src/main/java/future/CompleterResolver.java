@@ -1,0 +1,5 @@
+package future;
+
+public interface CompleterResolver {
+    Object attachCompleter(ResultCompleter completer);
+}

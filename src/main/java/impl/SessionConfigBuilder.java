@@ -1,0 +1,5 @@
+package impl;
+
+public final class SessionConfigBuilder {
+    public final CaptureConfigBuilder captureConfig = new CaptureConfigBuilder();
+}

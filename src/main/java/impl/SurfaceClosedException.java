@@ -1,0 +1,4 @@
+package impl;
+
+public final class SurfaceClosedException extends Exception {
+}

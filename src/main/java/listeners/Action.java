@@ -1,0 +1,5 @@
+package listeners;
+
+public interface Action {
+    void onEvent(Object listener);
+}

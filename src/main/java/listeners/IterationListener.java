@@ -1,0 +1,5 @@
+package listeners;
+
+public interface IterationListener {
+    void onIterationFinished(Object listener, Flags flags);
+}

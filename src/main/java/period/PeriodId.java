@@ -1,0 +1,4 @@
+package period;
+
+public final class PeriodId {
+}

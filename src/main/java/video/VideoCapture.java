@@ -1,0 +1,5 @@
+package video;
+
+public final class VideoCapture {
+    public static final Defaults DEFAULTS = new Defaults();
+}
