@@ -1,0 +1,3 @@
+package actions;
+
+public interface Action {}

@@ -1,0 +1,5 @@
+package adapters;
+
+public final class Constants {
+    public static int flags;
+}

@@ -1,0 +1,3 @@
+package adapters;
+
+public final class Entry {}

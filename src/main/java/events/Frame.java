@@ -1,0 +1,9 @@
+package events;
+
+public final class Frame {
+    public final long time;
+
+    public Frame(long time) {
+        this.time = time;
+    }
+}

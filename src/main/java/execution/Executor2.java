@@ -1,0 +1,12 @@
+package execution;
+
+import guards.GuardedBlock;
+
+/** Runs blocks one at a time under its lock. */
+public final class Executor2 {
+    public Object runGuarded(GuardedBlock block) {
+        synchronized (this) {
+            return block.execute();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package guards;
+
+public interface GuardedBlock {
+    Object execute();
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface ListenerCall {
+    void invoke(Object listener);
+}

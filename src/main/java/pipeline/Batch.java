@@ -1,0 +1,9 @@
+package pipeline;
+
+public final class Batch {
+    public final long time;
+
+    public Batch(long time) {
+        this.time = time;
+    }
+}

@@ -1,0 +1,3 @@
+package pipeline;
+
+public final class Writer {}

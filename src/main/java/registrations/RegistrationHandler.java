@@ -1,0 +1,3 @@
+package registrations;
+
+public final class RegistrationHandler extends subscriptions.Handler2 {}

@@ -1,0 +1,3 @@
+package registrations;
+
+public final class RegistrationListener extends subscriptions.Listener {}

@@ -1,0 +1,6 @@
+package scheduling;
+
+public final class Job {
+    /** A Runner. */
+    public Object runner;
+}

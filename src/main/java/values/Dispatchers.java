@@ -1,0 +1,5 @@
+package values;
+
+public final class Dispatchers {
+    public static final Dispatchers INSTANCE = new Dispatchers();
+}
