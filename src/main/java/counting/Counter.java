@@ -5,7 +5,7 @@ public final class Counter {
     public Listener listener;
 
     /** Completes when the count reaches zero. */
-    public static class Listener extends futureadapter.Completer {
+    public static final class Listener extends futureadapter.Completer {
         public void onZero() {
             set(null);
         }

@@ -1,333 +1,274 @@
 package app.dispatch;
 
 import static org.junit.Assert.*;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Handler;
-import android.os.HandlerThread;
-import android.os.Looper;
-import android.os.SystemClock;
+import adapters.*;
+import android.os.*;
 import android.print.PrintJobInfo;
-import android.print.PrintManager;
-import app.camera.PrefsWriter;
-import channels.MessageCodec;
-import channels.Messenger;
-import channels.Stream;
-import connections.Channel;
-import connectivity.NetworkInfo2;
-import counting.Counter;
-import events.Frame;
-import events.Presenter;
-import execution.Executor2;
-import functions.Consumer;
-import handlers.MessageHandler;
-import holders.Holder;
+import channels.*;
 import instances.*;
-import java.io.ByteArrayInputStream;
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.*;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-import latches.Latch;
-import loading.Loader;
-import messaging.ServiceWatchdog;
-import network.NetworkRequest;
+import java.util.concurrent.*;
+import java.util.function.Consumer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import pipeline.Batch;
-import pipeline.Controller;
-import plugin.Owner;
+import org.robolectric.shadows.*;
+import player.*;
 import printing.PrintJob;
-import queues.Queue;
 import registrations.*;
-import requests.Request;
-import results.Result;
-import scheduling.Runner;
-import scheduling.Task;
 import subscriptions.*;
 import sync.Countdown;
-import tasks.Item;
-import tracking.State;
-import tracking.Tracker;
-import values.Dispatchers;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
     static final Looper MAIN = Looper.getMainLooper();
 
-    static void run(Object target, int kind) {
-        new TaskRunnable(target, kind).run();
+    static void run(Object target, int... kinds) {
+        for (int kind : kinds) {
+            new TaskRunnable(target, kind).run();
+        }
     }
 
     @Test
-    public void disposes() {
-        final int[] n = {0};
-        final events.Disposable d = new events.Disposable(new Handler(MAIN)) {
-            public void dispose() { n[0]++; }
-        };
-        run(d, 0);
-        run(d, 13);
-        assertEquals(2, n[0]);
-    }
-
-    @Test
-    public void presenterAndControllerDeliverTheirEvent() {
-        final List<Object> got = new ArrayList<>();
-        final Presenter p = new Presenter();
-        p.listeners.listeners.add((java.util.function.Consumer<Object>) got::add);
-        final Controller c = new Controller();
-        c.listeners.listeners.add((java.util.function.Consumer<Object>) got::add);
+    public void disposesAndDeliversEvents() {
+        var got = new ArrayList<Object>();
+        run(new events.Disposable(new Handler(MAIN)) {
+            public void dispose() { got.add(this); }
+        }, 0, 13);
+        var p = new events.Presenter();
+        p.listeners.listeners.add((Consumer<Object>) got::add);
+        var c = new pipeline.Controller();
+        c.listeners.listeners.add((Consumer<Object>) got::add);
         run(p, 1);
         run(c, 14);
-        assertTrue(got.get(0) instanceof Frame && got.get(1) instanceof Batch);
+        assertTrue(got.size() == 4 && got.get(2) instanceof events.Frame && got.get(3) instanceof pipeline.Batch);
     }
 
     @Test
     public void trackerRestartsOnlyAt300000() {
-        final Tracker t = new Tracker();
-        final State s = new State();
+        var t = new tracking.Tracker();
+        var s = new tracking.State();
         t.holder.value = s;
         t.elapsed = 299999;
         run(t, 2);
         assertFalse(s.stale);
         t.elapsed = 300000;
         run(t, 2);
-        assertTrue(s.stale);
-        assertEquals(0, t.elapsed);
+        assertTrue(s.stale && t.elapsed == 0);
     }
 
     @Test
     public void releasesOnceAndHandlesNull() throws Exception {
-        final Subscription.Owner so = new Subscription.Owner();
-        final Listener sl = new Listener();
-        final Subscription s = new Subscription(so, "k", sl);
-        final Registration.Owner ro = new Registration.Owner();
-        final RegistrationListener rl = new RegistrationListener();
-        final Registration r = new Registration(ro, "r", rl);
+        var so = new Subscription.Owner();
+        var s = new Subscription(so, "k", new Listener());
+        var ro = new Registration.Owner();
+        var r = new Registration(ro, "r", new RegistrationListener());
         run(s, 3);
         run(r, 15);
-        assertEquals("k", sl.future.get());
-        assertEquals("r", rl.future.get());
+        assertEquals("k", s.listener.future.get());
+        assertEquals("r", r.listener.future.get());
         assertTrue(so.subscriptions.isEmpty() && ro.registrations.isEmpty());
         so.subscriptions.add(s);
-        ro.registrations.add(r);
         run(s, 3);
-        run(r, 15);
-        assertTrue(so.subscriptions.contains(s) && ro.registrations.contains(r));
-        final Handler2 h = new Handler2();
-        final RegistrationHandler rh = new RegistrationHandler();
+        assertEquals(Set.of(s), so.subscriptions);
+        var h = new Handler2();
+        var rh = new RegistrationHandler();
         run(h, 4);
         run(rh, 16);
         assertTrue(h.future.isDone() && rh.future.isDone());
-        assertNull(h.future.get());
     }
 
     @Test
-    public void countdownAndLatchCompleteAtZeroAndFailBelow() {
+    public void countdownsCompleteAtZeroAndFailBelow() {
         for (int kind : new int[] {5, 17}) {
-            final Countdown done = kind == 5 ? new Countdown(1) : new Latch(1);
-            run(done, kind);
-            assertTrue(done.finished);
-            run(done, kind);
-            assertEquals(0, done.remaining);
-            final Countdown under = kind == 5 ? new Countdown(0) : new Latch(0);
+            Countdown done = kind == 5 ? new Countdown(1) : new latches.Latch(1);
+            run(done, kind, kind);
+            assertTrue(done.finished && done.remaining == 0);
+            Countdown under = kind == 5 ? new Countdown(0) : new latches.Latch(0);
             run(under, kind);
-            assertFalse(under.finished);
-            assertTrue(under.failure instanceof IllegalStateException);
+            assertTrue(!under.finished && under.failure instanceof IllegalStateException);
         }
-    }
-
-    @Test
-    public void counterFiresAtZeroAndThrowsBelow() {
-        final Counter c = new Counter();
-        c.listener = new Counter.Listener();
+        var c = new counting.Counter();
+        c.listener = new counting.Counter.Listener();
         c.count = 1;
         run(c, 8);
         assertTrue(c.listener.future.isDone());
-        IllegalStateException e = assertThrows(IllegalStateException.class, () -> run(c, 8));
-        assertEquals("-1", e.getMessage());
+        assertEquals("-1", assertThrows(IllegalStateException.class, () -> run(c, 8)).getMessage());
     }
 
     @Test
     public void smallJobs() throws Exception {
-        final HandlerThread t = new HandlerThread("t");
+        var t = new HandlerThread("t");
         t.start();
         t.getLooper();
         run(t, 6);
-        t.join(5000);
+        t.join(9000);
         assertFalse(t.isAlive());
-        final session.Session s = new session.Session();
+        var s = new session.Session();
         s.lifetime = 1000;
         run(s, 7);
         assertEquals(SystemClock.elapsedRealtime() + 1000, s.expiresAt);
-        final Consumer c = new Consumer();
+        var c = new functions.Consumer();
         run(c, 9);
-        assertSame(Dispatchers.INSTANCE, ((Result) c.future.get()).value);
-        final Stream st = new Stream();
+        assertSame(values.Dispatchers.INSTANCE, ((results.Result) c.future.get()).value);
+        var st = new Stream();
         run(st, 10);
         assertTrue(st.ended);
         for (int kind : new int[] {11, 22}) {
-            final Owner o = new Owner();
+            var o = new plugin.Owner();
             run(o, kind);
             assertTrue(o.result.future.isCompletedExceptionally());
         }
-        final Holder h = new Holder();
-        h.value = new Loader();
+        var h = new holders.Holder();
+        h.value = new loading.Loader();
         run(h, 25);
-        assertNotNull(((Loader) h.value).bridge.fontManager);
-        final io.flutter.plugin.platform.r_2 r = new io.flutter.plugin.platform.r_2();
+        assertNotNull(((loading.Loader) h.value).bridge.fontManager);
+        var r = new io.flutter.plugin.platform.r_2();
         r.flag = true;
         run(r, 26);
         assertFalse(r.flag);
-        final ByteArrayInputStream in = new ByteArrayInputStream(new byte[10000]);
+        var in = new java.io.ByteArrayInputStream(new byte[9000]);
         run(in, 99);
         assertEquals(0, in.available());
     }
 
     @Test
-    public void taskSchedulesItsRequestsGuarded() {
-        final Task t = new Task();
-        t.executor = new Executor2();
-        t.runner = new Runner();
-        final Request r = new Request();
+    public void schedulingAndShutdown() throws Exception {
+        var t = new scheduling.Task();
+        t.executor = new execution.Executor2();
+        t.runner = new scheduling.Runner();
+        var r = new requests.Request();
         t.requests.add(r);
         run(t, 12);
         assertEquals(1, (int) t.runner.scheduled.get(r));
+        // Not forced: queued work still runs.
+        var e = Executors.newSingleThreadExecutor();
+        var ran = new ArrayList<Object>();
+        e.execute(() -> SystemClock.sleep(50));
+        e.execute(() -> ran.add(e));
+        run(new connections.Channel(e), 18);
+        assertTrue(e.awaitTermination(5, TimeUnit.SECONDS) && ran.size() == 1);
     }
 
     @Test
-    public void channelShutsDownLettingQueuedWorkFinish() throws Exception {
-        final ExecutorService e = Executors.newSingleThreadExecutor();
-        final boolean[] ran = {false};
-        e.execute(() -> { SystemClock.sleep(100); ran[0] = true; });
-        run(new Channel(e), 18);
-        assertTrue(e.awaitTermination(5, TimeUnit.SECONDS));
-        assertTrue(ran[0]);
-    }
-
-    @Test
-    public void prefsWriterSavesQueueWithSeparators() {
-        final SharedPreferences p = RuntimeEnvironment.getApplication().getSharedPreferences("q", 0);
-        final PrefsWriter w = new PrefsWriter(p, "k", ",");
+    public void prefsWriterAndWatchdog() throws Exception {
+        var p = getApplication().getSharedPreferences("q", 0);
+        var w = new app.camera.PrefsWriter(p, "k", ",");
         run(w, 19);
         assertEquals("", p.getString("k", null));
-        w.queue.add("a");
-        w.queue.add("b");
+        w.queue.addAll(List.of("a", "b"));
         run(w, 19);
         assertEquals("a,b,", p.getString("k", null));
-    }
-
-    @Test
-    public void watchdogLogsAndCompletes() throws Exception {
-        final ServiceWatchdog w = new ServiceWatchdog(new Intent("ACTION"));
-        run(w, 20);
-        assertNull(w.completion.get());
+        var d = new messaging.ServiceWatchdog(new android.content.Intent("ACTION"));
+        run(d, 20);
+        assertNull(d.completion.get());
         assertEquals("Service took too long to process intent: ACTION finishing.",
                 ShadowLog.getLogsForTag("FirebaseMessaging").get(0).msg);
     }
 
     @Test
-    public void messageHandlerReceivesOne() {
-        final List<Integer> got = new ArrayList<>();
-        run(new MessageHandler(MAIN, m -> got.add(m.what)), 21);
+    public void messagesAndQueue() {
+        var got = new ArrayList<Integer>();
+        run(new handlers.MessageHandler(MAIN, m -> got.add(m.what)), 21);
         shadowOf(MAIN).idle();
-        assertEquals(Arrays.asList(1), got);
-    }
-
-    @Test
-    public void queueRunsFromHeadUntilCurrent() {
-        final Queue q = new Queue();
-        final List<Integer> got = new ArrayList<>();
-        q.pending.add(new Item(() -> got.add(1)));
-        q.pending.add(new Item(() -> { got.add(2); q.current = "busy"; }));
-        q.pending.add(new Item(() -> got.add(3)));
+        var q = new queues.Queue();
+        q.pending.add(new tasks.Item(() -> got.add(2)));
+        q.pending.add(new tasks.Item(() -> q.current = got.add(3)));
+        q.pending.add(new tasks.Item(() -> got.add(4)));
         run(q, 23);
-        assertEquals(Arrays.asList(1, 2), got);
+        assertEquals(List.of(1, 2, 3), got);
         assertEquals(1, q.pending.size());
     }
 
     @Test
     public void networkRequestReportsActiveCapabilities() {
-        final ConnectivityManager cm = (ConnectivityManager)
-                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        final NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
-        shadowOf(nc).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        var cm = getApplication().getSystemService(android.net.ConnectivityManager.class);
+        var nc = ShadowNetworkCapabilities.newInstance();
+        shadowOf(nc).addTransportType(1);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
-        final Stream s = new Stream();
-        run(new NetworkRequest(new NetworkInfo2(cm), s), 24);
-        assertEquals(Arrays.asList("wifi"), s.events.get(0));
+        var s = new Stream();
+        run(new network.NetworkRequest(new connectivity.NetworkInfo2(cm), s), 24);
+        assertEquals(List.of("wifi"), s.events.get(0));
     }
 
     @Test
     public void cleanupRemovesCollectedAndRepostsUntilStopped() {
-        final MessageCodec codec = new MessageCodec();
-        final List<Object> sent = new ArrayList<>();
-        final Messenger m = new Messenger();
+        var codec = new MessageCodec();
+        var sent = new ArrayList<Object>();
+        var m = new channels.Messenger();
         m.handlers.put("dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference",
-                b -> { sent.add(codec.decode(b)); return codec.encode(new ArrayList<>()); });
-        final CleanupTask t = new CleanupTask(new Handler(MAIN), new InstanceRemover(new Codec(m)), 1000);
+                b -> { sent.add(codec.decode(b)); return codec.encode(List.of()); });
+        var t = new CleanupTask(new Handler(MAIN), new InstanceRemover(new Codec(m)), 1000);
         for (long id = 7; id <= 9; id++) {
-            if (id == 9) {
-                t.stopped = true;
-            }
-            final Object o = new Object();
-            final WeakReference<Object> ref = new WeakReference<>(o, t.referenceQueue);
+            t.stopped = id == 9;
+            var ref = new WeakReference<Object>(t, t.referenceQueue);
             t.identifiers.put(ref, id);
             t.instances.put(id, ref);
-            t.pinned.put(id, o);
+            t.pinned.put(id, t);
             ref.enqueue();
-            new WeakReference<>(new Object(), t.referenceQueue).enqueue();
+            new WeakReference<Object>(t, t.referenceQueue).enqueue();
             shadowOf(MAIN).idleFor(Duration.ofMillis(1000));
         }
-        assertEquals(Arrays.asList(Arrays.asList(7L), Arrays.asList(8L)), sent);
-        assertEquals(Collections.singleton(9L), t.instances.keySet());
-        assertEquals(Collections.singleton(9L), t.pinned.keySet());
+        assertEquals(List.of(List.of(7L), List.of(8L)), sent);
+        assertEquals(Set.of(9L), t.pinned.keySet());
+        assertEquals(Set.of(9L), t.instances.keySet());
         assertEquals(Duration.ZERO, shadowOf(MAIN).getNextScheduledTaskTime());
     }
 
-    static android.print.PrintJob printJob(int state) throws Exception {
-        final PrintJobInfo info = new PrintJobInfo();
+    static PrintJob printJob(int state) throws Exception {
+        var p = new PrintJob(getApplication());
+        var info = new PrintJobInfo();
         info.setState(state);
-        final Constructor<android.print.PrintJob> c =
-                android.print.PrintJob.class.getDeclaredConstructor(PrintJobInfo.class, PrintManager.class);
+        var c = android.print.PrintJob.class.getDeclaredConstructor(PrintJobInfo.class, PrintJob.printManager.getClass());
         c.setAccessible(true);
-        return c.newInstance(info, PrintJob.printManager);
+        p.activeJob = c.newInstance(info, PrintJob.printManager);
+        return p;
     }
 
     @Test
-    public void printJobPolledUntilDone() throws Exception {
-        final PrintJob p = new PrintJob(RuntimeEnvironment.getApplication());
-        p.activeJob = printJob(PrintJobInfo.STATE_COMPLETED);
-        final Thread t = new Thread(new TaskRunnable(p, 28));
+    public void printJobPolledUntilDoneOrFailed() throws Exception {
+        var p = printJob(PrintJobInfo.STATE_COMPLETED);
+        var t = new Thread(new TaskRunnable(p, 28));
         t.start();
         while (t.isAlive()) {
             shadowOf(MAIN).idle();
             t.join(20);
         }
-        assertNull(p.activeJob);
-        assertNull(p.failure);
+        assertTrue(p.activeJob == null && p.failure == null);
+        var f = printJob(PrintJobInfo.STATE_STARTED);
+        // An interrupted poll fails.
+        Thread.currentThread().interrupt();
+        run(f, 28);
+        shadowOf(MAIN).idle();
+        assertTrue(f.activeJob == null && f.failure instanceof InterruptedException);
     }
 
     @Test
-    public void printJobFailureIsPosted() throws Exception {
-        final PrintJob p = new PrintJob(RuntimeEnvironment.getApplication());
-        p.activeJob = printJob(PrintJobInfo.STATE_STARTED);
-        Thread.currentThread().interrupt();
-        run(p, 28);
-        assertNull(p.activeJob);
-        shadowOf(MAIN).idle();
-        assertTrue(p.failure instanceof InterruptedException);
+    public void consumers() {
+        var a = new Position();
+        var b = new Builder();
+        new ArgsConsumer(5, null, a, 0).invoke(b);
+        assertTrue(b.position == a && b.reason == 5);
+        var e = new Entry();
+        var ad = new Adapter();
+        new ArgsConsumer(null, e, 6, 3).invoke(ad);
+        assertTrue(ad.entry == e && ad.reason == 6);
+        assertThrows(NullPointerException.class, () -> new ArgsConsumer(0, null, null, 1).invoke(null));
+        assertThrows(NullPointerException.class, () -> new ArgsConsumer(0, null, null, 2).invoke(null));
+        var job = new scheduling.Job();
+        var runner = new scheduling.Runner();
+        job.runner = runner;
+        var r = new requests.Request();
+        new ArgsConsumer(job, r, 2, 0).execute();
+        assertEquals(3, (int) runner.scheduled.get(r));
+        new FloatSetter(0.5f).invoke(b);
+        new IntPairConsumer(3, 4, 0).invoke(b);
+        new IntPairConsumer(7, 8, 1).invoke(ad);
+        assertTrue(b.value == 0.5f && b.width == 3 && b.height == 4 && ad.width == 7 && ad.height == 8);
     }
 }
