@@ -109,7 +109,7 @@ public class TaskRunnableTest {
         run(t, 6);
         t.join(9000);
         assertFalse(t.isAlive());
-        var s = new session.Session();
+        var s = new session.ExpiringSession();
         s.lifetime = 1000;
         run(s, 7);
         assertEquals(SystemClock.elapsedRealtime() + 1000, s.expiresAt);
