@@ -4,4 +4,6 @@ public final class Job {
     /** persistence.Executor2 stores of the events and of the health counts. */
     public Object eventStore;
     public Object healthStore;
+    /** A Runner. */
+    public Object runner;
 }
