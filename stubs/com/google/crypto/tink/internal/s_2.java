@@ -8,4 +8,9 @@ public final class s_2 {
             throw new IllegalStateException(message);
         }
     }
+
+    // Loads a drawable resource, through appcompat.
+    public static android.graphics.drawable.Drawable q(android.content.Context context, int id) {
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, id);
+    }
 }

@@ -1,0 +1,3 @@
+package menu;
+
+public interface PanelMenuAdapter {}

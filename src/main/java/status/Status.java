@@ -1,0 +1,6 @@
+package status;
+
+/** The battery's charging status. */
+public enum Status {
+    CHARGING, FULL, DISCHARGING, UNKNOWN
+}
