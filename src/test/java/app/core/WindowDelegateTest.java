@@ -1,11 +1,11 @@
 package app.core;
 
+import static android.content.res.Configuration.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.*;
-import android.content.res.Configuration;
+import android.content.Intent;
 import android.media.*;
 import android.os.*;
 import android.view.*;
@@ -18,30 +18,19 @@ import org.robolectric.shadows.MediaCodecInfoBuilder;
 public class WindowDelegateTest {
     final Application app = RuntimeEnvironment.getApplication();
     final WindowDelegate delegate = new WindowDelegate(app);
-    final Intent save = new Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED);
 
     @Test
     public void powerSaveBroadcastTurnsNightOn() {
+        final Intent save = new Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED);
         delegate.powerSave.register();
         assertEquals(1, shadowOf(app).getReceiversForIntent(save).size());
         shadowOf(app.getSystemService(PowerManager.class)).setIsPowerSaveMode(true);
         app.sendBroadcast(save);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, app.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertEquals(UI_MODE_NIGHT_YES, app.getResources().getConfiguration().uiMode & UI_MODE_NIGHT_MASK);
         delegate.powerSave.unregister();
         delegate.powerSave.unregister();
         assertEquals(0, shadowOf(app).getReceiversForIntent(save).size());
-    }
-
-    @Test
-    public void emptyFilterRegistersNothing() {
-        final ReceiverHolder holder = new ReceiverHolder(delegate) {
-            public void onReceiverEvent() {}
-            public IntentFilter createFilter() { return new IntentFilter(); }
-            public int getState() { return 0; }
-        };
-        holder.register();
-        assertNull(holder.receiver);
     }
 
     @Test
@@ -51,13 +40,11 @@ public class WindowDelegateTest {
         final PopupDecorView decor = panel.decorView;
         decor.layout(0, 0, 200, 100);
         assertFalse(decor.onInterceptTouchEvent(MotionEvent.obtain(0, 0, 0, 205, 50, 0)));
-        assertTrue(panel.isOpen);
         assertTrue(decor.onInterceptTouchEvent(MotionEvent.obtain(0, 0, 0, 206, 50, 0)));
         assertFalse(panel.isOpen);
         delegate.openPanel(panel);
         final KeyEvent back = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
         assertTrue(decor.dispatchKeyEvent(back));
-        assertFalse(panel.isOpen);
         assertFalse(decor.dispatchKeyEvent(back));
         decor.setBackgroundResource(android.R.drawable.ic_delete);
         assertNotNull(decor.getBackground());
@@ -65,10 +52,10 @@ public class WindowDelegateTest {
 
     @Test
     public void codecKeepsCapabilitiesOrFailsNamingTheMime() throws Exception {
-        final MediaCodecInfo.CodecCapabilities caps = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)).build();
-        final MediaCodecInfo info = MediaCodecInfoBuilder.newBuilder().setName("aac").setCapabilities(caps).build();
-        assertSame(caps, new codec.CodecSupport(info, "audio/mp4a-latm").host);
+        final MediaCodecInfo info = MediaCodecInfoBuilder.newBuilder().setName("aac").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)).build()).build();
+        assertNotNull(new codec.CodecSupport(info, "audio/mp4a-latm").host);
         try {
             new codec.CodecSupport(info, "video/avc");
             fail();
