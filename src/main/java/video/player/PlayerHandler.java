@@ -310,12 +310,12 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
 
     /**
      * Raw bits keep NaN payloads unchanged. The 64-bit pattern is written through the same call as
-     * writeInt64.
+     * writeSFixed64.
      */
     public void writeDouble(int fieldNumber, double value) {
         q_2 output = (q_2) this.target;
         output.getClass();
-        output.L(Double.doubleToRawLongBits(value), fieldNumber);
+        output.W(Double.doubleToRawLongBits(value), fieldNumber);
     }
 
     public void writeInt32(int fieldNumber, int value) {
@@ -340,7 +340,7 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
     public void writeFloat(float value, int fieldNumber) {
         q_2 output = (q_2) this.target;
         output.getClass();
-        output.J(fieldNumber, Float.floatToRawIntBits(value));
+        output.U(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public void writeGroup(int fieldNumber, b0_2 schema, Object message) {
@@ -355,7 +355,7 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
     }
 
     public void writeSFixed32(int fieldNumber, int value) {
-        ((q_2) this.target).N(fieldNumber, value);
+        ((q_2) this.target).U(fieldNumber, value);
     }
 
     public void writeSFixed64(long value, int fieldNumber) {
@@ -380,7 +380,7 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
      */
     public void writeSInt32(int fieldNumber, int value) {
         // ZigZag encoding
-        ((q_2) this.target).U(fieldNumber, (value << 1) ^ (value >> 31));
+        ((q_2) this.target).J(fieldNumber, (value << 1) ^ (value >> 31));
     }
 
     /**
@@ -388,7 +388,7 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
      */
     public void writeSInt64(long value, int fieldNumber) {
         // ZigZag encoding
-        ((q_2) this.target).W((value << 1) ^ (value >> 63), fieldNumber);
+        ((q_2) this.target).L((value << 1) ^ (value >> 63), fieldNumber);
     }
 
     public void writeFixed32(int fieldNumber, int value) {

@@ -1,0 +1,5 @@
+package errors;
+
+/** A state that no branch expects. */
+public final class UnexpectedStateException extends IllegalStateException {
+}

@@ -1,0 +1,4 @@
+package extension;
+
+public final class ExtensionQuirk {
+}

@@ -1,0 +1,5 @@
+package future;
+
+public interface FutureResolver {
+    Object chainFuture(FutureCompleter completer);
+}

@@ -1,0 +1,11 @@
+package menu;
+
+import android.content.Context;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+public class MenuModel extends MenuBuilder {
+    public MenuModel(Context context) {
+        super(context);
+    }
+}

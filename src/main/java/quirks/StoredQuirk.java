@@ -1,0 +1,4 @@
+package quirks;
+
+public final class StoredQuirk {
+}

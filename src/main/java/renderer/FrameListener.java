@@ -1,0 +1,9 @@
+package renderer;
+
+public interface FrameListener {
+    void onFirstFrameRendered();
+
+    void seekToStart();
+
+    void onRendererError(Object result);
+}

@@ -1,0 +1,5 @@
+package styling;
+
+public final class StyleOptions {
+    public options.OptionValue value;
+}

@@ -1,0 +1,4 @@
+package typefaceimpl;
+
+public class Api29TypefaceImpl extends BaseTypefaceImpl {
+}

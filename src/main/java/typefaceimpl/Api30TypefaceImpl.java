@@ -1,0 +1,4 @@
+package typefaceimpl;
+
+public final class Api30TypefaceImpl extends Api29TypefaceImpl {
+}
