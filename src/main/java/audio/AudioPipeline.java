@@ -1,0 +1,5 @@
+package audio;
+
+public final class AudioPipeline {
+    public final encoder.ObserverRegistry listeners = new encoder.ObserverRegistry();
+}

@@ -1,0 +1,8 @@
+package common;
+
+public final class CameraStateException extends Exception {
+
+    public CameraStateException(String message) {
+        super(message);
+    }
+}

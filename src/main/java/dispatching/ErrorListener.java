@@ -1,0 +1,5 @@
+package dispatching;
+
+public interface ErrorListener {
+    void onError(int index, source.PeriodKey key, Exception e);
+}

@@ -1,0 +1,4 @@
+package fragment;
+
+public final class Page extends androidx.fragment.app.Fragment {
+}

@@ -1,0 +1,5 @@
+package fragment;
+
+/** Runs fragment transitions. */
+public class TransitionSupport {
+}

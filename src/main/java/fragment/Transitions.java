@@ -1,0 +1,5 @@
+package fragment;
+
+public final class Transitions {
+    public static final TransitionSupport DEFAULT = new TransitionViews();
+}

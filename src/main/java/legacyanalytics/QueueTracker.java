@@ -1,0 +1,4 @@
+package legacyanalytics;
+
+public final class QueueTracker extends analytics.QueueTracker {
+}

@@ -1,0 +1,4 @@
+package legacyplayer;
+
+public interface PlaybackHandle extends playback.PlaybackHandle {
+}

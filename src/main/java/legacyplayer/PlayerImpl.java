@@ -1,0 +1,4 @@
+package legacyplayer;
+
+public final class PlayerImpl extends player.PlayerImpl implements PlaybackHandle {
+}

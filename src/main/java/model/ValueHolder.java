@@ -1,0 +1,5 @@
+package model;
+
+public final class ValueHolder {
+    public Object value;
+}

@@ -1,0 +1,3 @@
+package quality;
+
+public enum QualityOption { SD, HD, FHD, UHD }

@@ -1,0 +1,5 @@
+package quality;
+
+public final class QualityOptions {
+    public static final QualityOption DEFAULT = QualityOption.FHD;
+}

@@ -1,0 +1,4 @@
+package streaming;
+
+public final class Entry {
+}

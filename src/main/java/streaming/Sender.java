@@ -1,0 +1,5 @@
+package streaming;
+
+public final class Sender {
+    public final Tracker tracker = new Tracker();
+}

@@ -1,0 +1,7 @@
+package ui;
+
+import java.util.HashMap;
+
+/** Takes dispatched entries. */
+public final class EntryTarget extends HashMap<Object, Object> {
+}

@@ -1,0 +1,8 @@
+package util;
+
+public final class Enums {
+
+    public static int ordinal(Enum<?> value) {
+        return value.ordinal();
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for an obfuscated holder class of a library: two public fields, whatever they hold.
+package com.google.android.gms.internal.auth;
+
+public final class m_2 {
+    public Object H;
+    public Object I;
+}
