@@ -14,10 +14,6 @@ public final class ZoomController {
     }
 
     public void publishZoomState(snapshot.ZoomSnapshot state) {
-        if (common.Threads.isMainThread()) {
-            zoomLiveData.setValue(state);
-        } else {
-            zoomLiveData.postValue(state);
-        }
+        zoomLiveData.onNewData(state);
     }
 }
