@@ -1,0 +1,7 @@
+package app.webpay.flow
+
+import kotlinx.coroutines.flow.Flow
+
+interface ChannelFlowHost {
+    val upstream: Flow<Any?>
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface ResultCallbacks {
+    void onResult(String result);
+}

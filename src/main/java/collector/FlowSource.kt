@@ -1,0 +1,3 @@
+package collector
+
+typealias FlowSource = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,0 +1,9 @@
+package webclient;
+
+import logging.Logger;
+
+public interface WebViewCallbacks {
+    default void onPageLoaded(String url) {
+        Logger.info("WebView", "loaded " + url);
+    }
+}

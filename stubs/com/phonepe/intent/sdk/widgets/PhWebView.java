@@ -1,0 +1,12 @@
+// Stands in for the SDK's web view widget: a plain WebView that layouts inflate.
+package com.phonepe.intent.sdk.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class PhWebView extends WebView {
+    public PhWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
