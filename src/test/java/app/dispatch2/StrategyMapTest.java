@@ -1,0 +1,18 @@
+package app.dispatch2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+public class StrategyMapTest {
+    @Test
+    public void defaultOnlyForAbsentKey() {
+        final StrategyMap map = new StrategyMap();
+        map.put("none", null);
+        map.put("set", "x");
+        assertNull(map.getOrDefaultValue("none", "d"));
+        assertEquals("x", map.getOrDefaultValue("set", "d"));
+        assertEquals("d", map.getOrDefaultValue("absent", "d"));
+    }
+}
