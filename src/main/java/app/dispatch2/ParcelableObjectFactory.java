@@ -3,7 +3,10 @@ package app.dispatch2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ParcelableObjectFactory implements Parcelable {
+import com.phonepe.intent.sdk.core.ObjectFactory;
+
+/** The object factory as a Parcelable, as the pay page's arguments carry it. */
+public final class ParcelableObjectFactory extends ObjectFactory {
     public static final Parcelable.Creator CREATOR = new TypedParcelCreator(0);
 
     @Override
@@ -11,8 +14,8 @@ public class ParcelableObjectFactory implements Parcelable {
         return 0;
     }
 
-    // Carries no state: writes nothing, as type 0 reads nothing.
     @Override
-    public void writeToParcel(Parcel out, int flags) {
+    public void writeToParcel(Parcel dest, int flags) {
+        // Nothing to write: TypedParcelCreator type 0 reads nothing and makes a new factory.
     }
 }
