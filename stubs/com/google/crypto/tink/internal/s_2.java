@@ -8,4 +8,11 @@ public final class s_2 {
             throw new IllegalStateException(message);
         }
     }
+
+    // Makes a completer, lets the resolver attach it and returns its future.
+    public static listenable.ListenableResult<Object> r(app.camera.CaptureResolver resolver) {
+        final futureadapter.Completer completer = new futureadapter.Completer();
+        resolver.attach(completer);
+        return completer.future;
+    }
 }

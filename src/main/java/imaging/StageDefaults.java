@@ -1,0 +1,3 @@
+package imaging;
+
+public final class StageDefaults {}

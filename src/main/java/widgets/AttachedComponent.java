@@ -1,0 +1,3 @@
+package widgets;
+
+public final class AttachedComponent {}
