@@ -3,7 +3,7 @@ package androidx.lifecycle;
 
 import surfaces.ObserverWrapper;
 
-public class C_2 extends MutableLiveData<Object> {
+public final class C_2 extends MutableLiveData<Object> {
 
     // The current value, null when none is set.
     public Object d() {

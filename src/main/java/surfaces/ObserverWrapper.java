@@ -17,6 +17,7 @@ public final class ObserverWrapper implements Observer<Object> {
 
     @Override
     public void onChanged(Object result) {
+        // Kind 29 has no case of its own: the default branch forwards result while active.
         new DispatchRunnable(this, 29, result).run();
     }
 }
