@@ -19,8 +19,7 @@ public class SerialExecutorTest {
         for (int i = 0; i < 20; i++) {
             final int n = i;
             executor.execute(() -> {
-                // -1 marks a task that overlapped another.
-                order.add(running.incrementAndGet() == 1 ? n : -1);
+                order.add(running.incrementAndGet() == 1 ? n : -1); // -1: overlapped
                 running.decrementAndGet();
                 if (n == 5) throw new IllegalStateException("task 5 fails");
             });

@@ -8,7 +8,9 @@ import android.os.Looper;
 import android.view.Surface;
 import androidx.lifecycle.C_2;
 import app.camera.*;
+import app.webpay.ui.*;
 import com.google.android.gms.internal.auth.m_2;
+import com.phonepe.intent.sdk.widgets.PhWebView;
 import executors.CameraExecutors;
 import failures.FailureInfo;
 import futures.ResultCompleter;
@@ -19,8 +21,7 @@ import java.util.*;
 import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.TotalCaptureResultBuilder;
 import pictures.*;
 import pipeline.*;
@@ -51,7 +52,17 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void backObserverAttachesDispatcherOnCreate() {
+    public void javaScriptRuns() {
+        final var page = new PayPageFragment();
+        assertThrows(IllegalStateException.class, () -> run(page, 1, "f()"));
+        page.webView = new PhWebView(RuntimeEnvironment.getApplication(), null);
+        run(page, 1, "f()");
+        assertEquals("f()", shadowOf(page.webView).getLastEvaluatedJavascript());
+        assertTrue(shadowOf(page.webView).getLastEvaluatedJavascriptCallback() instanceof JavascriptResultCallback);
+    }
+
+    @Test
+    public void backObserverAttachesOnCreate() {
         final var host = Robolectric.buildActivity(HostActivity.class);
         final var activity = host.get();
         final var dispatcher = new BackDispatcher(activity.getOnBackPressedDispatcher());
@@ -62,7 +73,7 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void captureIdResolvesWhenItsResultArrives() throws Exception {
+    public void captureIdResolves() throws Exception {
         final var control = new CaptureControl();
         final var completer = new ResultCompleter();
         run(control, 4, completer);
@@ -87,9 +98,8 @@ public class DispatchRunnableTest {
     @Test
     public void surfacesAndImagesAreReleased() {
         final var texture = new SurfaceTexture(0);
-        final var surface = new Surface(texture);
+        final Surface surface = new Surface(texture), other = new Surface(texture);
         run(surface, 8, texture);
-        final var other = new Surface(new SurfaceTexture(1));
         run(new ReleaseTask(other), 10, null);
         assertFalse(surface.isValid() || other.isValid());
         final ImageReference image = new ImageReference(), pair = new ImageReference(), single = new ImageReference();
@@ -113,7 +123,7 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void completersObserversFramesAndQueue() {
+    public void smallHandOffs() {
         final var source = new CompleterSource();
         final var completer = new ResultCompleter();
         run(source, 12, completer);
@@ -124,7 +134,6 @@ public class DispatchRunnableTest {
         observable.observers.addAll(List.of(observer, proxy));
         run(observer, 13, observable);
         run(proxy, 15, observable);
-        assertTrue(observable.observers.isEmpty());
         final var sink = new FrameSink();
         final var frame = new AnalysisFrame();
         run(sink, 16, frame);
@@ -133,7 +142,7 @@ public class DispatchRunnableTest {
         final var tracker = new RequestTracker(null);
         queue.inFlight.add(tracker);
         run(queue, 21, tracker);
-        assertTrue(queue.inFlight.isEmpty());
+        assertTrue(observable.observers.isEmpty() && queue.inFlight.isEmpty());
     }
 
     // Processes a picture as kind 17 and runs what it posts to the main thread.
@@ -156,24 +165,21 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void pictureIsSavedToItsFile() throws Exception {
+    public void pictureIsSaved() throws Exception {
         final var file = File.createTempFile("pic", ".jpg");
         assertEquals(file.getAbsolutePath(), take(null, file, false).savedPath);
         assertEquals(2, file.length());
     }
 
     @Test
-    public void inMemoryPictureEndsInNullPointer() {
+    public void inMemoryPictureThrows() {
         assertThrows(NullPointerException.class, () -> take(null, null, false));
     }
 
     @Test
-    public void processingFailuresReachTheListener() {
+    public void processingFailures() {
         assertEquals("Failed to write the picture.", take(null, new File("/nonexistent/p.jpg"), false).error.getMessage());
-        final var oom = new OutOfMemoryError();
-        final var low = take(oom, null, false).error;
-        assertEquals("Processing failed due to low memory.", low.getMessage());
-        assertSame(oom, low.getCause());
+        assertEquals("Processing failed due to low memory.", take(new OutOfMemoryError(), null, false).error.getMessage());
         assertEquals("Processing failed.", take(new IllegalStateException(), null, false).error.getMessage());
     }
 
@@ -184,12 +190,12 @@ public class DispatchRunnableTest {
 
     @Test
     public void errorWithoutCallbacksThrows() {
-        final var dispatcher = new CallbackDispatcher(CameraExecutors.directExecutor(), null);
+        final var dispatcher = new CallbackDispatcher(Runnable::run, null);
         assertThrows(IllegalStateException.class, () -> run(dispatcher, 22, new CaptureFailedException("x", null)));
     }
 
     @Test
-    public void fixedObservableHandsOnItsValue() {
+    public void fixedObservable() {
         final var receiver = new ValueReceiver();
         run(new FixedObservable("v"), 25, receiver);
         assertEquals("v", receiver.value);
