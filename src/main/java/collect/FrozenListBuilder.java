@@ -1,16 +1,9 @@
 package collect;
 
-import java.util.ArrayList;
+public final class FrozenListBuilder extends lists.ListBuilder {
 
-public final class FrozenListBuilder {
-    final ArrayList<Object> items = new ArrayList<>();
-
-    public FrozenListBuilder add(Object item) {
-        items.add(item);
-        return this;
-    }
-
+    @Override
     public FrozenList build() {
-        return new FrozenList(items.toArray());
+        return new FrozenList(toArray());
     }
 }

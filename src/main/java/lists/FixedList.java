@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 /** A list that cannot change. */
-public final class FixedList extends AbstractList<Object> implements RandomAccess {
+public class FixedList extends AbstractList<Object> implements RandomAccess {
     private final Object[] items;
 
     public FixedList(Object[] items) {

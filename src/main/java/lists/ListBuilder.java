@@ -2,7 +2,7 @@ package lists;
 
 import java.util.ArrayList;
 
-public final class ListBuilder extends ArrayList<Object> {
+public class ListBuilder extends ArrayList<Object> {
 
     public FixedList build() {
         return new FixedList(toArray());
