@@ -5,11 +5,9 @@ import fontfile.FontFileInfo;
 
 /** Reads weight and italic: kind 15 from a FontFileInfo, kind 16 from a FontEntry. */
 public class EntryStyleExtractor implements fontcompat.StyleExtractor {
-    public final Object target;
     public final int kind;
 
     public EntryStyleExtractor(Object target, int kind) {
-        this.target = target;
         this.kind = kind;
     }
 
