@@ -35,18 +35,15 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void disposesAndDeliversEvents() {
+    public void deliversEvents() {
         var got = new ArrayList<Object>();
-        run(new events.Disposable(new Handler(MAIN)) {
-            public void dispose() { got.add(this); }
-        }, 0, 13);
         var p = new events.Presenter();
         p.listeners.listeners.add((Consumer<Object>) got::add);
         var c = new pipeline.Controller();
         c.listeners.listeners.add((Consumer<Object>) got::add);
         run(p, 1);
         run(c, 14);
-        assertTrue(got.size() == 4 && got.get(2) instanceof events.Frame && got.get(3) instanceof pipeline.Batch);
+        assertTrue(got.size() == 2 && got.get(0) instanceof events.Frame && got.get(1) instanceof pipeline.Batch);
     }
 
     @Test

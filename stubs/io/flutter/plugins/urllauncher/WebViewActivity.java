@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import app.core.ActionReceiver;
 
-public class WebViewActivity extends Activity {
+public final class WebViewActivity extends Activity {
     private final ActionReceiver receiver = new ActionReceiver(this, 8);
 
     @Override
