@@ -1,10 +1,7 @@
 package analytics;
 
-import android.os.SystemClock;
-
-/** When an event happened, and for which entry. */
+/** The entry an event is for. */
 public final class EventStamp {
-    public final long realtimeMs = SystemClock.elapsedRealtime();
     public final int index;
     public final Object key;
 

@@ -1,6 +1,6 @@
 package common;
 
-public final class ZoomRequest {
+public class ZoomRequest {
     private final float ratio;
 
     public ZoomRequest(float ratio) {

@@ -1,4 +1,8 @@
 package core;
 
-public final class ZoomValue {
+public final class ZoomValue extends common.ZoomRequest {
+
+    public ZoomValue(float ratio) {
+        super(ratio);
+    }
 }

@@ -1,3 +1,3 @@
 package media;
 
-public enum StreamState { ACTIVE, INACTIVE }
+public enum StreamState { ACTIVE }

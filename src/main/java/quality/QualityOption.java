@@ -1,3 +1,3 @@
 package quality;
 
-public enum QualityOption { SD, HD, FHD, UHD }
+public enum QualityOption { FHD }

@@ -3,7 +3,7 @@ package app.camera;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Kind 1 sets the zoom and completes; 6 runs an image processing request; 8 takes a cancelled
+ * Kind 1 runs the zoom (TaskRunner 1); 6 runs an image processing request; 8 takes a cancelled
  * stream update callback out of the capture config unless it already fired.
  */
 public final class CompositeTask implements Runnable {
@@ -22,12 +22,9 @@ public final class CompositeTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 1: {
-                final ZoomControl control = (ZoomControl) first;
-                control.value = (core.ZoomValue) third;
-                ((futureadapter.Completer) second).set(third);
+            case 1:
+                new TaskRunner(first, second, third, 1).run();
                 break;
-            }
             case 6: {
                 final processing.InternalImageProcessor processor = (processing.InternalImageProcessor) first;
                 final futureadapter.Completer completer = (futureadapter.Completer) third;

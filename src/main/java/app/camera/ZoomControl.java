@@ -2,11 +2,12 @@ package app.camera;
 
 import java.util.concurrent.Executor;
 
-public final class ZoomControl {
+/** The zoom controller with the executor its zoom runs on. */
+public final class ZoomControl extends ZoomController {
     public final Executor executor;
-    public core.ZoomValue value;
 
-    public ZoomControl(Executor executor) {
+    public ZoomControl(Executor executor, ZoomImpl zoomImpl, CameraController camera) {
+        super(zoomImpl, camera);
         this.executor = executor;
     }
 }

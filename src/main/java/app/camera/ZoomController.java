@@ -1,7 +1,7 @@
 package app.camera;
 
 /** Zoom of one camera: its state, published as live data, and the zoom that applies a ratio. */
-public final class ZoomController {
+public class ZoomController {
     public boolean active;
     public final ZoomState zoomState = new ZoomState();
     public final core.StateValue zoomLiveData = new core.StateValue();

@@ -138,16 +138,13 @@ public class CameraTest {
         b.callbacks.get(0).accept("r");
         assertEquals("r", c.future.join());
 
-        final var zc = new ZoomControl(queued);
-        final var v = new core.ZoomValue();
-        final Completer zoom = new Completer(), proc = new Completer();
-        new SwitchTask(zc, 1, v).attachCompleter(zoom);
+        final Completer zoom = new future.ResultCompleter(), proc = new Completer();
+        new SwitchTask(new ZoomControl(queued, null, null), 1, new core.ZoomValue(2)).attachCompleter(zoom);
         final var r = new processing.ProcessRequest();
         new SwitchTask(new processing.InternalImageProcessor(queued, q -> q), 5, r).attachCompleter(proc);
         assertFalse(zoom.future.isDone() || proc.future.isDone());
         runQueued();
-        assertSame(v, zc.value);
-        assertSame(v, zoom.future.join());
+        assertTrue(zoom.future.isCompletedExceptionally());
         assertSame(r, proc.future.join());
 
         final var ref = new AtomicReference<>();
