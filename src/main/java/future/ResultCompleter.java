@@ -1,4 +1,4 @@
 package future;
 
-public class ResultCompleter extends futureadapter.Completer {
+public abstract class ResultCompleter extends futures.ResultCompleter {
 }

@@ -1,4 +1,4 @@
 package futures;
 
-public class ResultCompleter extends futureadapter.Completer {
+public abstract class ResultCompleter extends future.FutureCompleter {
 }

@@ -5,7 +5,7 @@ import futures.ResultCompleter;
 // Follows one picture request; captureSignal completes when the image is captured.
 public final class RequestTracker {
     public final CallbackDispatcher dispatcher;
-    public final ResultCompleter captureSignal = new ResultCompleter();
+    public final ResultCompleter captureSignal = new futureadapter.Completer();
     public boolean aborted;
     public boolean captured;
 

@@ -12,7 +12,7 @@ public final class ZoomImpl {
         crop = new Rect(sensor);
     }
 
-    public void submitZoom(float ratio, futureadapter.Completer completer) {
+    public void submitZoom(float ratio, future.ResultCompleter completer) {
         final float w = sensor.width() / ratio;
         final float h = sensor.height() / ratio;
         final float left = sensor.left + (sensor.width() - w) / 2;

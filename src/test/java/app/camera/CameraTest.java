@@ -138,7 +138,7 @@ public class CameraTest {
         b.callbacks.get(0).accept("r");
         assertEquals("r", c.future.join());
 
-        final Completer zoom = new future.ResultCompleter(), proc = new Completer();
+        final Completer zoom = new Completer(), proc = new Completer();
         new SwitchTask(new ZoomControl(queued, null, null), 1, new core.ZoomValue(2)).attachCompleter(zoom);
         final var r = new processing.ProcessRequest();
         new SwitchTask(new processing.InternalImageProcessor(queued, q -> q), 5, r).attachCompleter(proc);
@@ -258,7 +258,7 @@ public class CameraTest {
 
         final var s = new CameraSession();
         final var h = new SessionHolder(s);
-        final var rc = new future.ResultCompleter();
+        final var rc = new Completer();
         assertEquals("Release[session=" + s + "]", h.attachCompleter(rc));
         assertThrows(IllegalStateException.class, () -> h.attachCompleter(null));
         s.state = 4;

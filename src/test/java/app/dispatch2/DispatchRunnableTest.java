@@ -36,7 +36,7 @@ public class DispatchRunnableTest {
 
     // Runs kind with a new completer and returns its value or failure.
     static Object complete(Object target, int kind) {
-        final var c = new ResultCompleter();
+        final var c = new futureadapter.Completer();
         run(target, kind, c);
         return c.future.handle((v, e) -> e != null ? e : v).join();
     }
@@ -75,7 +75,7 @@ public class DispatchRunnableTest {
     @Test
     public void captureIdResolves() throws Exception {
         final var control = new CaptureControl();
-        final var completer = new ResultCompleter();
+        final var completer = new futureadapter.Completer();
         run(control, 4, completer);
         run(control.registry, 7, TotalCaptureResultBuilder.newBuilder().setSequenceId(0).build());
         assertEquals(1, control.registry.pendingChecks.size());
@@ -125,7 +125,7 @@ public class DispatchRunnableTest {
     @Test
     public void smallHandOffs() {
         final var source = new CompleterSource();
-        final var completer = new ResultCompleter();
+        final var completer = new futureadapter.Completer();
         run(source, 12, completer);
         assertSame(completer, source.completer);
         final var observable = new StateObservable();

@@ -258,7 +258,7 @@ public class PlayerHandlerTest {
         assertTrue(sync.synced && sync.position == 42);
         var chain = new concurrent.ChainedFuture();
         var c = new PlayerHandler(chain);
-        var completer = new future.FutureCompleter();
+        var completer = new futureadapter.Completer();
         assertEquals("FutureChain[" + chain + "]", c.chainFuture(completer));
         assertSame(completer, chain.completer);
         assertThrows(IllegalStateException.class, () -> c.chainFuture(completer));
