@@ -178,7 +178,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void processingFailures() {
-        assertEquals("Failed to write the picture.", take(null, new File("/nonexistent/p.jpg"), false).error.getMessage());
+        assertEquals("Failed to write the picture.", take(null, new File("/"), false).error.getMessage());
         assertEquals("Processing failed due to low memory.", take(new OutOfMemoryError(), null, false).error.getMessage());
         assertEquals("Processing failed.", take(new IllegalStateException(), null, false).error.getMessage());
     }

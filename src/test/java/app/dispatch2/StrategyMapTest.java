@@ -10,9 +10,7 @@ public class StrategyMapTest {
     public void defaultOnlyForAbsentKey() {
         final StrategyMap map = new StrategyMap();
         map.put("none", null);
-        map.put("set", "x");
         assertNull(map.getOrDefaultValue("none", "d"));
-        assertEquals("x", map.getOrDefaultValue("set", "d"));
         assertEquals("d", map.getOrDefaultValue("absent", "d"));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-public class PhWebView extends WebView {
+public final class PhWebView extends WebView {
     public PhWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
