@@ -8,9 +8,10 @@ import requests.Request;
 public final class Runner {
     public final HashMap<Request, Integer> scheduled = new HashMap<>();
 
-    /** A request already scheduled keeps its attempt unless forced. */
+    /** A request already pending for this attempt or a later one keeps it unless forced. */
     public void schedule(Request request, int attempt, boolean force) {
-        if (force || !scheduled.containsKey(request)) {
+        final Integer pending = scheduled.get(request);
+        if (force || pending == null || attempt > pending) {
             scheduled.put(request, attempt);
         }
     }

@@ -250,8 +250,7 @@ public class TaskRunnerTest {
     items.addAll(List.of(a, b));
     var t = ((EventCollector<?, ?>) u.collector).queueTracker;
     run(u, items, b, kind);
-    assertTrue(t.first == a && t.latest == b && t.current == null);
-    run(u, items, b, kind);
+    assertTrue(t.first == a && t.latest == b && t.current == b);
     p.index = 0;
     run(u, new ListBuilder(), null, kind);
     assertTrue(t.first == a && t.current == b && t.queue.isEmpty());

@@ -261,6 +261,8 @@ public class TaskRunnableTest {
         var runner = new scheduling.Runner();
         job.runner = runner;
         var r = new requests.Request();
+        runner.schedule(r, 1, false);
+        new ArgsConsumer(job, r, 1, 0).execute();
         new ArgsConsumer(job, r, 2, 0).execute();
         assertEquals(3, (int) runner.scheduled.get(r));
         new FloatSetter(0.5f).invoke(b);

@@ -93,6 +93,10 @@ public class TypedParcelCreatorTest {
         assertEquals(Uri.parse("x:2"), d.mediaUri);
         assertEquals(1, d.extras.size());
         assertEquals("v", d.extras.getString("k"));
+        // Sent on once, it keeps its media URI.
+        final Parcel out = Parcel.obtain();
+        d.writeToParcel(out, 0);
+        assertEquals(Uri.parse("x:2"), ((MediaDescriptionCompat) read(4, out)).mediaUri);
     }
 
     @Test

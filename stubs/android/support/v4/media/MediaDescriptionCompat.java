@@ -39,9 +39,11 @@ public final class MediaDescriptionCompat implements Parcelable {
         return 0;
     }
 
-    // Written as the platform description, which the creator reads back.
+    // Written as a platform description built from the fields, which the creator reads back.
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        P.writeToParcel(out, flags);
+        new MediaDescription.Builder().setMediaId(mediaId).setTitle(title).setSubtitle(subtitle)
+                .setDescription(description).setIconBitmap(iconBitmap).setIconUri(iconUri)
+                .setExtras(extras).setMediaUri(mediaUri).build().writeToParcel(out, flags);
     }
 }

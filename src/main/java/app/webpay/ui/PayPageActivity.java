@@ -18,13 +18,13 @@ public final class PayPageActivity extends FragmentActivity implements ResultCal
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
         try {
             ObjectFactory.put(HttpResponseCache.class.getCanonicalName(), HttpResponseCache.install(new File(getCacheDir(), "http"), 1 << 20));
         } catch (IOException e) {
             Logger.e("PayPageActivity", "no http response cache: " + e);
+        }
+        if (savedInstanceState != null) {
+            return;
         }
         final Bundle arguments = new Bundle();
         arguments.putString("URL", getIntent().getStringExtra("URL"));

@@ -48,6 +48,7 @@ public class PayPageFragmentTest {
         assertSame(fragment, ((PayWebViewClient) page.getWebViewClient()).callbacks);
         new ViewModelProvider(controller.get()).get(WebViewModel.class).liveData.setValue("done()");
         assertEquals("done()", page.getLastEvaluatedJavascript());
+        assertTrue(page.getLastEvaluatedJavascriptCallback() instanceof JavascriptResultCallback);
 
         final Bundle state = new Bundle();
         page.pushEntryToHistory(URL);

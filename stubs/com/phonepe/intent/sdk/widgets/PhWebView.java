@@ -1,4 +1,4 @@
-// Stands in for the SDK's web view widget: a plain WebView that layouts inflate.
+// Stands in for the SDK's web view widget: a WebView with JavaScript on that layouts inflate.
 package com.phonepe.intent.sdk.widgets;
 
 import android.content.Context;
@@ -8,5 +8,6 @@ import android.webkit.WebView;
 public final class PhWebView extends WebView {
     public PhWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        getSettings().setJavaScriptEnabled(true);
     }
 }
