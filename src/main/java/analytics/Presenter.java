@@ -2,7 +2,7 @@ package analytics;
 
 import android.util.SparseArray;
 
-public final class Presenter {
+public class Presenter {
     /** The latest event time of each event flag. */
     public final SparseArray<EventTime> eventTimes = new SparseArray<>();
 }

@@ -5,7 +5,7 @@ import android.media.MediaCodecInfo;
 
 import app.core.ReceiverHolder;
 
-/** A codec (receiver) and its capabilities for one mime type (host). It watches no broadcast. */
+/** A codec (receiver) and its capabilities for one mime type (host); register() cannot run, as the receiver is no BroadcastReceiver. */
 public final class CodecSupport extends ReceiverHolder {
     public CodecSupport(MediaCodecInfo info, String mime) throws CodecQueryException {
         super(info, mime);

@@ -12,8 +12,6 @@ public final class CameraX {
 
     public CameraX(Context context, Executor executor) {
         this.executor = executor;
-        final futureadapter.Completer completer = new futureadapter.Completer();
-        initFuture = completer.future;
-        new app.camera.SwitchTask(this, 3, context).attachCompleter(completer);
+        initFuture = com.google.crypto.tink.internal.s_2.r(new app.camera.SwitchTask(this, 3, context));
     }
 }

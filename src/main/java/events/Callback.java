@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 import listeners.ListenerCall;
 
-public final class Callback implements ListenerCall {
+public class Callback implements ListenerCall {
     public final Frame frame;
     public final int kind;
 
@@ -17,6 +17,7 @@ public final class Callback implements ListenerCall {
     public void invoke(Object listener) {
         switch (kind) {
             case 1:
+            case 2:
                 ((Consumer) listener).accept(frame);
                 break;
         }

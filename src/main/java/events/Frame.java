@@ -1,6 +1,6 @@
 package events;
 
-public final class Frame {
+public class Frame {
     public final long time;
 
     public Frame(long time) {

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import listeners.ListenerCall;
 import listeners.ListenerSet;
 
-public final class Presenter {
+public class Presenter {
     public final ListenerSet listeners = new ListenerSet();
 
     public Frame currentFrame() {

@@ -3,7 +3,7 @@ package events;
 import java.util.ArrayList;
 
 /** An event sink that queues each event for its listener to drain. */
-public final class Stream {
+public class Stream {
     public final ArrayList<Object> events = new ArrayList<>();
 
     public void success(Object event) {

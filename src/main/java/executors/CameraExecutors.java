@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 public final class CameraExecutors {
     // Runs each task on the calling thread.
     public static Executor directExecutor() {
-        return Runnable::run;
+        return ExecutorUtil.direct();
     }
 
     // Posts each task to the main thread's looper.

@@ -1,10 +1,8 @@
 package imaging;
 
-import android.os.Looper;
-
 public final class ThreadChecks {
     public static void ensureMainThread() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
+        if (!common.Threads.isMainThread()) {
             throw new IllegalStateException("Not in application's main thread");
         }
     }

@@ -1,18 +1,23 @@
 package impl;
 
 /** A surface shared by sessions: each user raises its use count; a closed one takes no new users. */
-public final class DeferrableSurface {
+public class DeferrableSurface {
+    public final Object lock = new Object();
     public int useCount;
     public boolean closed;
 
-    public synchronized void incrementUseCount() throws SurfaceClosedException {
-        if (closed) {
-            throw new SurfaceClosedException();
+    public void incrementUseCount() throws SurfaceClosedException {
+        synchronized (lock) {
+            if (closed) {
+                throw new SurfaceClosedException();
+            }
+            useCount++;
         }
-        useCount++;
     }
 
-    public synchronized void decrementUseCount() {
-        useCount--;
+    public void decrementUseCount() {
+        synchronized (lock) {
+            useCount--;
+        }
     }
 }

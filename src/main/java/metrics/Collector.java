@@ -1,7 +1,4 @@
 package metrics;
 
-import android.util.SparseArray;
-
-public final class Collector {
-    public final SparseArray<analytics.EventTime> eventTimes = new SparseArray<>();
+public final class Collector extends analytics.Presenter {
 }

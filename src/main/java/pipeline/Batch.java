@@ -1,9 +1,7 @@
 package pipeline;
 
-public final class Batch {
-    public final long time;
-
+public final class Batch extends events.Frame {
     public Batch(long time) {
-        this.time = time;
+        super(time);
     }
 }

@@ -8,14 +8,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import listenable.ListenableResult;
 
 // A surface counted as used from creation until its termination future completes.
-public final class DeferredSurface {
+public final class DeferredSurface extends impl.DeferrableSurface {
     public static final Size MIN_SIZE = new Size(0, 0);
     public static final AtomicInteger USED_COUNT = new AtomicInteger();
     public static final AtomicInteger TOTAL_COUNT = new AtomicInteger();
-    public final Object lock = new Object();
     public final ListenableResult<Void> terminationFuture = new ListenableResult<>();
-    public boolean closed;
-    public int useCount;
 
     public DeferredSurface() {
         USED_COUNT.incrementAndGet();

@@ -2,7 +2,7 @@ package app.camera;
 
 import futureadapter.Completer;
 
-public final class CaptureResolver {
+public final class CaptureResolver implements futureadapter.Resolver {
     public final int kind;
     public final long id;
     public final CaptureControl control;
@@ -13,12 +13,14 @@ public final class CaptureResolver {
         this.control = control;
     }
 
-    public void attach(Completer completer) {
+    @Override
+    public Object attachCompleter(Completer completer) {
         switch (kind) {
             case 0:
                 // Completes with id once a result of that capture sequence arrives.
                 control.registry.pendingChecks.add(new ResultCheck(id, completer));
-                return;
+                return "waitForCaptureResult";
         }
+        return null;
     }
 }

@@ -68,7 +68,6 @@ public final class WindowDelegate implements KeyEventOwner {
     // No window callback is kept here, so doCallback has no one to tell.
     public void closePanel(PanelState st, boolean doCallback) {
         st.isOpen = false;
-        st.shownPanelView = null;
     }
 
     public boolean handleKeyEvent(KeyEvent event) {

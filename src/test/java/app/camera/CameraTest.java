@@ -139,12 +139,15 @@ public class CameraTest {
         assertEquals("r", c.future.join());
 
         final Completer zoom = new Completer(), proc = new Completer();
-        new SwitchTask(new ZoomControl(queued, null, null), 1, new core.ZoomValue(2)).attachCompleter(zoom);
+        final var zc = new ZoomControl(queued, new ZoomImpl(new android.graphics.Rect(0, 0, 400, 300)), new CameraController());
+        zc.active = true;
+        new SwitchTask(zc, 1, new core.ZoomValue(2)).attachCompleter(zoom);
         final var r = new processing.ProcessRequest();
         new SwitchTask(new processing.InternalImageProcessor(queued, q -> q), 5, r).attachCompleter(proc);
         assertFalse(zoom.future.isDone() || proc.future.isDone());
         runQueued();
-        assertTrue(zoom.future.isCompletedExceptionally());
+        assertNull(zoom.future.getNow(zoom));
+        assertEquals(new android.graphics.Rect(100, 75, 300, 225), zc.zoomImpl.crop);
         assertSame(r, proc.future.join());
 
         final var ref = new AtomicReference<>();
@@ -156,10 +159,9 @@ public class CameraTest {
     public void cameraXInit() {
         final var ctx = RuntimeEnvironment.getApplication();
         final var x = new core.CameraX(ctx, queued);
-        attach(x, 3, ctx);
-        assertEquals(2, log.size());
+        assertEquals(1, log.size());
         runQueued();
-        assertTrue(c.future.isDone() && x.initFuture.isDone());
+        assertTrue(x.initFuture.isDone());
 
         final var before = new ListenableResult<>();
         final var p = new provider.CameraProvider(before);

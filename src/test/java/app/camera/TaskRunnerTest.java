@@ -60,17 +60,12 @@ public class TaskRunnerTest {
 
   @Test
   public void zoom() {
-    var z = new ZoomController(new ZoomImpl(new Rect(0, 0, 400, 300)), new CameraController());
+    var z = new ZoomController(null, null);
     z.zoomState.setZoomRatio(2);
     var r = new futureadapter.Completer();
     run(z, r, new common.ZoomRequest(2), 1);
     assertEquals(1f, ((snapshot.ZoomSnapshot) z.zoomLiveData.getValue()).ratio, 0);
     assertEquals("Camera is not active.", assertThrows(ExecutionException.class, r.future::get).getCause().getMessage());
-    z.active = true;
-    var ok = new futureadapter.Completer();
-    run(z, ok, new common.ZoomRequest(2), 1);
-    assertTrue(ok.future.isDone() && z.camera.session != null);
-    assertEquals(new Rect(100, 75, 300, 225), z.zoomImpl.crop);
   }
 
   @Test

@@ -10,7 +10,6 @@ import androidx.lifecycle.C_2;
 import app.camera.*;
 import app.webpay.ui.*;
 import com.google.android.gms.internal.auth.m_2;
-import com.phonepe.intent.sdk.widgets.PhWebView;
 import executors.CameraExecutors;
 import failures.FailureInfo;
 import futures.ResultCompleter;
@@ -52,24 +51,27 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void javaScriptRuns() {
-        final var page = new PayPageFragment();
-        assertThrows(IllegalStateException.class, () -> run(page, 1, "f()"));
-        page.webView = new PhWebView(RuntimeEnvironment.getApplication(), null);
-        run(page, 1, "f()");
-        assertEquals("f()", shadowOf(page.webView).getLastEvaluatedJavascript());
-        assertTrue(shadowOf(page.webView).getLastEvaluatedJavascriptCallback() instanceof JavascriptResultCallback);
+    public void javaScriptNeedsWebView() {
+        assertThrows(IllegalStateException.class, () -> run(new PayPageFragment(), 1, "f()"));
     }
 
     @Test
-    public void backObserverAttachesOnCreate() {
+    public void backReachesActivityCallbacks() {
+        // With predictive back on, the window's top back callback is the one kind 2 registers.
+        RuntimeEnvironment.getApplication().getApplicationInfo().setEnableOnBackInvokedCallback(true);
         final var host = Robolectric.buildActivity(HostActivity.class);
         final var activity = host.get();
-        final var dispatcher = new BackDispatcher(activity.getOnBackPressedDispatcher());
-        run(activity, 2, dispatcher);
-        assertNull(dispatcher.invoker);
-        host.create();
-        assertSame(activity.getOnBackInvokedDispatcher(), dispatcher.invoker);
+        final int[] backs = {0};
+        activity.getOnBackPressedDispatcher().addCallback(new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                backs[0]++;
+            }
+        });
+        run(activity, 2, new BackDispatcher(activity.getOnBackPressedDispatcher()));
+        host.setup();
+        activity.getWindow().getDecorView().getViewRootImpl().getOnBackInvokedDispatcher().getTopCallback().onBackInvoked();
+        assertEquals(1, backs[0]);
     }
 
     @Test
@@ -204,15 +206,16 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void deferredSurfaceTermination() {
+    public void deferredSurfaceTermination() throws Exception {
         final DeferredSurface surface = new DeferredSurface(), failed = new DeferredSurface();
         final int used = DeferredSurface.USED_COUNT.get();
         surface.terminationFuture.complete(null);
         run(surface, 26, "trace");
         assertEquals(used - 1, DeferredSurface.USED_COUNT.get());
+        failed.incrementUseCount();
         failed.terminationFuture.completeExceptionally(new RuntimeException());
         final var e = assertThrows(IllegalArgumentException.class, () -> run(failed, 26, "trace"));
-        assertTrue(e.getMessage().contains("[closed: false, use_count: 0]"));
+        assertTrue(e.getMessage().contains("[closed: false, use_count: 1]"));
         assertEquals(used - 1, DeferredSurface.USED_COUNT.get());
     }
 

@@ -54,9 +54,13 @@ public final class s_2 {
     }
 
     // Makes a completer, lets the resolver attach it and returns its future.
-    public static listenable.ListenableResult<Object> r(app.camera.CaptureResolver resolver) {
+    public static listenable.ListenableResult<Object> r(futureadapter.Resolver resolver) {
         final futureadapter.Completer completer = new futureadapter.Completer();
-        resolver.attach(completer);
+        try {
+            resolver.attachCompleter(completer);
+        } catch (Exception e) {
+            completer.setException(e);
+        }
         return completer.future;
     }
 }
