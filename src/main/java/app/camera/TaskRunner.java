@@ -319,7 +319,8 @@ public final class TaskRunner implements Runnable {
                     writer.output.write(data);
                 } catch (Exception e) {
                     if (!writer.owner.closed) {
-                        writer.owner.handler.getClass();
+                        // The handler gets the failure as a message's object.
+                        writer.owner.handler.obtainMessage(0, e).sendToTarget();
                     }
                 }
                 break;
@@ -406,7 +407,9 @@ public final class TaskRunner implements Runnable {
                 try {
                     owner.surface.awaitFrame();
                 } catch (Exception e) {
-                    // drawing goes on with whatever the texture currently holds
+                    // No frame: nothing is drawn or saved, and the result fails.
+                    result.fail(new IOException(e));
+                    break;
                 }
                 final gl.FrameSurface textureRenderer = owner.surface;
                 final gl.TextureRender glRenderer = textureRenderer.renderer;

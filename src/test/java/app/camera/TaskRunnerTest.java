@@ -287,7 +287,8 @@ public class TaskRunnerTest {
   public void streaming() {
     var client = new Client();
     var l = new SessionListener(client);
-    var conn = new Connection(l, new Handler(Looper.getMainLooper()));
+    var failures = new ArrayList<Object>();
+    var conn = new Connection(l, new Handler(Looper.getMainLooper(), m -> failures.add(m.obj)));
     var entry = new streaming.Entry();
     run(new ResponseTask(conn), "m", new Response(7, entry), 22);
     run(new ResponseTask(conn), "n", new Response(8, null), 22);
@@ -297,6 +298,10 @@ public class TaskRunnerTest {
     run(new StreamWriter(out, conn), new byte[] {1, 2}, null, 23);
     assertArrayEquals(new byte[] {1, 2}, out.toByteArray());
     run(new StreamWriter(new PipedOutputStream(), conn), new byte[] {1}, null, 23);
+    conn.closed = true;
+    run(new StreamWriter(new PipedOutputStream(), conn), new byte[] {1}, null, 23);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(failures.size() == 1 && failures.get(0) instanceof IOException);
   }
 
   @Test
@@ -314,6 +319,7 @@ public class TaskRunnerTest {
     assertEquals(f.getAbsolutePath(), r.get());
     assertEquals(128, Color.green(BitmapFactory.decodeFile(f.getPath()).getPixel(3, 1)), 3);
     var bad = new channel.ResultCallback();
+    s.onFrameAvailable(null);
     run(x, new File(f, "x.jpg"), bad, 28);
     assertTrue(assertThrows(ExecutionException.class, bad::get).getCause() instanceof IOException);
   }
