@@ -13,7 +13,7 @@ class n_2(override val coroutineContext: CoroutineContext, private val ch: Chann
     override val channel: SendChannel<Any?> get() = this
 
     /** [start] is a CoroutineStart's ordinal plus one. The channel closes, with any failure, when the block ends. */
-    fun j0(start: Int, receiver: n_2, block: suspend (o_2) -> Unit) {
+    fun j0(start: Int, receiver: n_2, block: suspend (ProducerScope<Any?>) -> Unit) {
         CoroutineScope(coroutineContext).launch(start = CoroutineStart.values()[start - 1]) { block(receiver) }
             .invokeOnCompletion { ch.close(it) }
     }

@@ -1,11 +1,10 @@
 package app.webpay.flow
 
-import u8.o_2
-import app.webpay.flow.f
+import kotlinx.coroutines.channels.ProducerScope
 
-class ChannelFlowCollector(private val channelFlow: f) : suspend (o_2) -> Unit {
+class ChannelFlowCollector(private val channelFlow: ChannelFlow) : suspend (ProducerScope<Any?>) -> Unit {
 
-    public override suspend fun invoke(scope: o_2) {
-        channelFlow.a(scope)
+    public override suspend fun invoke(scope: ProducerScope<Any?>) {
+        channelFlow.collectTo(scope)
     }
 }

@@ -1,8 +1,8 @@
 package app.webpay.flow
 
-import collector.FlowSource
+import kotlinx.coroutines.flow.FlowCollector
 
-class ChannelFlowEmitter(private val collector: FlowSource) : suspend (Any?) -> Unit {
+class ChannelFlowEmitter(private val collector: FlowCollector<Any?>) : suspend (Any?) -> Unit {
 
     public override suspend fun invoke(value: Any?) {
         collector.emit(value)

@@ -1,10 +1,10 @@
 package app.webpay.flow
 
-import collector.FlowSource
+import kotlinx.coroutines.flow.FlowCollector
 
-class ChannelFlowOwner(private val owner: ChannelFlowHost) : suspend (FlowSource) -> Unit {
+class ChannelFlowOwner(private val owner: ChannelFlowHost) : suspend (FlowCollector<Any?>) -> Unit {
 
-    public override suspend fun invoke(source: FlowSource) {
-        owner.upstream.collect(source)
+    public override suspend fun invoke(collector: FlowCollector<Any?>) {
+        owner.upstream.collect(collector)
     }
 }

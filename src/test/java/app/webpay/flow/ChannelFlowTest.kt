@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
 class ChannelFlowTest {
     // Each value with the coroutine name the upstream ran under.
     private fun collect(context: CoroutineContext) = runBlocking {
-        f(flow { for (i in 1..3) emit("$i " + currentCoroutineContext()[CoroutineName]?.name) }, context, -3, BufferOverflow.SUSPEND).toList()
+        ChannelFlow(flow { for (i in 1..3) emit("$i " + currentCoroutineContext()[CoroutineName]?.name) }, context, -3, BufferOverflow.SUSPEND).toList()
     }
 
     @Test

@@ -1,3 +1,0 @@
-package collector
-
-typealias FlowSource = kotlinx.coroutines.flow.FlowCollector<Any?>
