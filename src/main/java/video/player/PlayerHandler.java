@@ -67,7 +67,7 @@ import usecase.CaptureUseCase;
 import core.DispatchTask;
 import core.Config;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;

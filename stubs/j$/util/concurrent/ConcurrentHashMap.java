@@ -1,5 +1,0 @@
-// Stands in for the desugared-library ConcurrentHashMap: the JDK's own.
-package j$.util.concurrent;
-
-public class ConcurrentHashMap<K, V> extends java.util.concurrent.ConcurrentHashMap<K, V> {
-}
