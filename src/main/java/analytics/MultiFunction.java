@@ -11,12 +11,12 @@ import java.util.Map;
  * the total count in the counter.
  */
 public final class MultiFunction implements persistence.Function {
-    public final persistence.Executor2 store;
+    public final persistence.EventStore store;
     public final Map map;
     public final refs.Holder counter;
     public final int kind;
 
-    public MultiFunction(persistence.Executor2 store, Map map, refs.Holder counter, int kind) {
+    public MultiFunction(persistence.EventStore store, Map map, refs.Holder counter, int kind) {
         this.store = store;
         this.map = map;
         this.counter = counter;

@@ -1,7 +1,7 @@
 package scheduling;
 
 public final class Job {
-    /** persistence.Executor2 stores of the events and of the health counts. */
+    /** persistence.EventStore stores of the events and of the health counts. */
     public Object eventStore;
     public Object healthStore;
     /** A Runner. */

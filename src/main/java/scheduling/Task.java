@@ -6,7 +6,7 @@ import requests.Request;
 
 /** Schedules its requests' first attempts through its executor. */
 public final class Task {
-    /** An Executor2. */
+    /** An execution.SynchronizationGuard. */
     public Object executor;
     public Runner runner;
     public final ArrayList<Request> requests = new ArrayList<>();

@@ -27,16 +27,16 @@ public final class DatabaseQueryTask implements futureadapter.Resolver, persiste
 
     @Override
     public final Object apply(Object obj) {
-        persistence.Executor2 store = (persistence.Executor2) helper;
+        persistence.EventStore store = (persistence.EventStore) helper;
         String query = (String) sql;
         Map map = (Map) mapping;
         refs.Holder counter = (refs.Holder) callback;
         SQLiteDatabase db = (SQLiteDatabase) obj;
-        encoding.Encoding marker = persistence.Executor2.ENCODING;
+        encoding.Encoding marker = persistence.EventStore.ENCODING;
         store.getClass();
         // The query is run with no bound arguments.
         Cursor cursor = db.rawQuery(query, new String[0]);
-        return persistence.Executor2.withCursor(cursor, new analytics.MultiFunction(store, map, counter, 6));
+        return persistence.EventStore.withCursor(cursor, new analytics.MultiFunction(store, map, counter, 6));
     }
 
     @Override

@@ -203,15 +203,15 @@ public final class SwitchTask
         {
             case 22:
             {
-                scheduling.Job thisx = (scheduling.Job) primary;
+                scheduling.Job job = (scheduling.Job) primary;
                 Iterable<Long> enqueuedEvents = (Iterable<Long>) secondary;
-                final persistence.Executor2 Executor = (persistence.Executor2) thisx.eventStore;
-                Executor.getClass();
+                final persistence.EventStore eventStore = (persistence.EventStore) job.eventStore;
+                eventStore.getClass();
 
                 // When there are no ids, no statement is compiled and the database is not touched.
                 if (enqueuedEvents.iterator().hasNext())
                 {
-                    Executor.database().compileStatement("DELETE FROM events WHERE _id in " + persistence.Executor2.toInClause(enqueuedEvents)).execute();
+                    eventStore.database().compileStatement("DELETE FROM events WHERE _id in " + persistence.EventStore.toInClause(enqueuedEvents)).execute();
                 }
                 return null;
             }
@@ -225,10 +225,10 @@ public final class SwitchTask
                 {
                     // A null map value throws NullPointerException on unboxing. Entries recorded
                     // before it stay recorded.
-                    DropRecord lhee = new DropRecord((String) entry.getKey(), drop.Reason.INVALID_PAYLOD, ((Integer) entry.getValue()).intValue(), 3);
-                    persistence.Executor2 Egroup = (persistence.Executor2) ((scheduling.Job) primary).healthStore;
-                    Egroup.getClass();
-                    Egroup.record(lhee);
+                    DropRecord record = new DropRecord((String) entry.getKey(), drop.Reason.INVALID_PAYLOD, ((Integer) entry.getValue()).intValue(), 3);
+                    persistence.EventStore healthStore = (persistence.EventStore) ((scheduling.Job) primary).healthStore;
+                    healthStore.getClass();
+                    healthStore.record(record);
                 }
 
                 return null;

@@ -31,7 +31,7 @@ import counting.Counter;
 import events.Callback;
 import events.Frame;
 import events.Presenter;
-import execution.Executor2;
+import execution.SynchronizationGuard;
 import functions.Consumer;
 import handlers.MessageHandler;
 import holders.Holder;
@@ -203,8 +203,8 @@ public final class TaskRunnable implements Runnable {
             case 12: {
                 Task task = (Task) (target);
                 DeferredCall call = new DeferredCall(task, 11);
-                Executor2 executor2 = (Executor2) task.executor;
-                executor2.runGuarded(call);
+                SynchronizationGuard guard = (SynchronizationGuard) task.executor;
+                guard.runGuarded(call);
                 break;
             }
             case 13: {

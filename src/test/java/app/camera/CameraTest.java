@@ -92,7 +92,7 @@ public class CameraTest {
 
     @Test
     public void eventStore() {
-        final var store = new persistence.Executor2(SQLiteDatabase.create(null));
+        final var store = new persistence.EventStore(SQLiteDatabase.create(null));
         final var db = store.database();
         db.execSQL("INSERT INTO events VALUES (1), (2), (3)");
         final var job = new scheduling.Job();

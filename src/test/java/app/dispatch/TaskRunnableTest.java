@@ -137,7 +137,7 @@ public class TaskRunnableTest {
     @Test
     public void schedulingAndShutdown() throws Exception {
         var t = new scheduling.Task();
-        t.executor = new execution.Executor2();
+        t.executor = new execution.SynchronizationGuard();
         t.runner = new scheduling.Runner();
         var r = new requests.Request();
         t.requests.add(r);

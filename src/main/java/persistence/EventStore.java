@@ -4,11 +4,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 /** The event store over one SQLite database: its events and its counts of dropped events. */
-public final class Executor2 {
+public final class EventStore {
     public static final encoding.Encoding ENCODING = new encoding.Encoding();
     public final SQLiteDatabase db;
 
-    public Executor2(SQLiteDatabase db) {
+    public EventStore(SQLiteDatabase db) {
         this.db = db;
         db.execSQL("CREATE TABLE IF NOT EXISTS events (_id INTEGER PRIMARY KEY)");
         db.execSQL("CREATE TABLE IF NOT EXISTS log_event_dropped (log_source TEXT, reason TEXT, events_dropped_count INTEGER)");
