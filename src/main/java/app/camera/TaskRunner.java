@@ -95,7 +95,7 @@ public final class TaskRunner implements Runnable {
                 final core.StateValue next = (core.StateValue) third;
                 // A null previous value skips the first call; next is always passed on.
                 if (previous != null) {
-                    ((androidx.lifecycle.C_2) observerHolder.H).j(previous);
+                    ((androidx.lifecycle.C_2) observerHolder.H).removeSource(previous);
                 }
                 ((androidx.lifecycle.C_2) observerHolder.H).f(next);
                 break;

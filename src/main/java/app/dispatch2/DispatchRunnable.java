@@ -446,13 +446,13 @@ public final class DispatchRunnable implements Runnable {
             case 27: {
                 com.google.android.gms.internal.auth.m_2 holder = (com.google.android.gms.internal.auth.m_2) target;
                 ObserverWrapper wrapper = (ObserverWrapper) argument;
-                ((androidx.lifecycle.C_2) holder.H).j(wrapper);
+                ((androidx.lifecycle.C_2) holder.H).removeObserver(wrapper);
                 return;
             }
             case 28: {
                 com.google.android.gms.internal.auth.m_2 observer = (com.google.android.gms.internal.auth.m_2) target;
                 ResultCompleter completer = (ResultCompleter) argument;
-                ValueResult valueResult = (ValueResult) ((androidx.lifecycle.C_2) observer.H).d();
+                ValueResult valueResult = (ValueResult) ((androidx.lifecycle.C_2) observer.H).getValue();
                 // An uninitialized observable completes the completer exceptionally instead of
                 // with null.
                 if (valueResult == null) {

@@ -1,4 +1,4 @@
-// Stands in for an obfuscated helper class of a library (checks, futures, files, drawables).
+// Stands in for an obfuscated helper class of a library (checks, futures, files).
 package com.google.crypto.tink.internal;
 
 public final class s_2 {
@@ -7,11 +7,6 @@ public final class s_2 {
         if (!state) {
             throw new IllegalStateException(message);
         }
-    }
-
-    // Loads a drawable resource, through appcompat.
-    public static android.graphics.drawable.Drawable q(android.content.Context context, int id) {
-        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, id);
     }
 
     /** Closes quietly; null is ignored. */
