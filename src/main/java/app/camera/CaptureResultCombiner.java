@@ -9,11 +9,11 @@ import java.util.ArrayList;
  */
 public final class CaptureResultCombiner implements CaptureResultWaiter {
 
-    public final CaptureSequence children;
+    public final CaptureSequence sequence;
 
-    public CaptureResultCombiner(final CaptureSequence children)
+    public CaptureResultCombiner(final CaptureSequence sequence)
     {
-        this.children = children;
+        this.sequence = sequence;
     }
 
     /**
@@ -22,7 +22,7 @@ public final class CaptureResultCombiner implements CaptureResultWaiter {
     @Override
     public final boolean isReady()
     {
-        for (CaptureResultWaiter waiter : (ArrayList<CaptureResultWaiter>) (children.waiters))
+        for (CaptureResultWaiter waiter : (ArrayList<CaptureResultWaiter>) (sequence.waiters))
         {
             if (waiter.isReady())
             {
@@ -39,15 +39,14 @@ public final class CaptureResultCombiner implements CaptureResultWaiter {
     public final listenable.ListenableResult combine(final TotalCaptureResult result)
     {
         ArrayList<listenable.ListenableResult> futures = new ArrayList<>();
-        for (CaptureResultWaiter waiter : (ArrayList<CaptureResultWaiter>) (children.waiters))
+        for (CaptureResultWaiter waiter : (ArrayList<CaptureResultWaiter>) (sequence.waiters))
         {
             futures.add(waiter.combine(result));
         }
         async.ListFuture futureOfList = async.FutureUtil.allAsList(futures);
         ResultFunction function = new ResultFunction(1);
         direct.DirectExecutor executor = executors.ExecutorUtil.direct();
-        listenable.ListenableResult combined = async.FutureUtil.transformAsync(futureOfList, new async.AsyncWrapper(function), executor);
-        return combined;
+        return async.FutureUtil.transformAsync(futureOfList, new async.AsyncWrapper(function), executor);
     }
 
     /**
@@ -56,7 +55,7 @@ public final class CaptureResultCombiner implements CaptureResultWaiter {
     @Override
     public final void cancel()
     {
-        for (CaptureResultWaiter waiter : (ArrayList<CaptureResultWaiter>) (children.waiters))
+        for (CaptureResultWaiter waiter : (ArrayList<CaptureResultWaiter>) (sequence.waiters))
         {
             waiter.cancel();
         }

@@ -17,7 +17,7 @@ public final class CaptureSequence {
 
     public final int template;
     public final Executor executor;
-    public final CameraControl listener;
+    public final CameraControl cameraControl;
     public final boolean enabled;
 
     public final ArrayList waiters;
@@ -25,7 +25,7 @@ public final class CaptureSequence {
     public final quirk.Quirks config;
     public long timeoutNanos;
 
-    public CaptureSequence(int template, Executor executor, CameraControl listener, boolean enabled, quirk.Quirks config)
+    public CaptureSequence(int template, Executor executor, CameraControl cameraControl, boolean enabled, quirk.Quirks config)
     {
         this.timeoutNanos = TIMEOUT_SHORT_NANOS;
         this.waiters = new ArrayList();
@@ -34,7 +34,7 @@ public final class CaptureSequence {
         this.captureResultCombiner = new CaptureResultCombiner(this);
         this.template = template;
         this.executor = executor;
-        this.listener = listener;
+        this.cameraControl = cameraControl;
         this.enabled = enabled;
         this.config = config;
     }

@@ -1,7 +1,6 @@
 package app.camera;
 
 import java.util.Objects;
-import java.util.Set;
 
 /**
  * Kind 0 finishes closing `owner` and reports onClosed. Any other kind reports onReady. Both pass
@@ -23,19 +22,16 @@ public final class CompletionRunnable implements Runnable {
     @Override
     public final void run()
     {
-        CaptureSession owner = this.owner;
-        CaptureSession other = this.other;
-
         switch (kind)
         {
             case 0:
                 // The session leaves both the creating and closing sets, under the registry lock,
                 // before the close is finished and reported.
-                coordination.SessionRegistry fg = owner.registry;
-                synchronized (fg.lock)
+                coordination.SessionRegistry registry = owner.registry;
+                synchronized (registry.lock)
                 {
-                    ((Set) fg.creating).remove(owner);
-                    ((Set) fg.closing).remove(owner);
+                    registry.creating.remove(owner);
+                    registry.closing.remove(owner);
                 }
                 owner.finishClose(other);
                 Objects.requireNonNull(owner.stateCallback);

@@ -43,7 +43,7 @@ public final class DatabaseQueryTask implements futureadapter.Resolver, persiste
     public final Object attachCompleter(futureadapter.Completer completer) throws camera2.CameraAccessFailure, impl.SurfaceClosedException
     {
         List<impl.DeferrableSurface> surfaces = (List<impl.DeferrableSurface>) sql;
-        camera2.SessionOpener surfaceFormats = (camera2.SessionOpener) mapping;
+        camera2.SessionOpener opener = (camera2.SessionOpener) mapping;
         CaptureSession session = (CaptureSession) helper;
         compat.CharacteristicsCompat cameraCharacteristicsCompat = (compat.CharacteristicsCompat) callback;
 
@@ -86,7 +86,7 @@ public final class DatabaseQueryTask implements futureadapter.Resolver, persiste
             com.google.crypto.tink.internal.s_2.k("The openCaptureSessionCompleter can only set once!",
                     session.openCompleter == null);
             session.openCompleter = completer;
-            ((com.google.android.gms.internal.auth.m_2) surfaceFormats.delegate).M(cameraCharacteristicsCompat);
+            ((com.google.android.gms.internal.auth.m_2) opener.delegate).M(cameraCharacteristicsCompat);
 
             StringBuilder sb = new StringBuilder("openCaptureSession");
             sb.append("[session=");

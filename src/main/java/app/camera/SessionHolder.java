@@ -11,7 +11,7 @@ public final class SessionHolder implements future.CompleterResolver {
         this.session = session;
     }
 
-    public final void DoneScreenFragment() {
+    public final void completeRelease() {
         synchronized (session.lock) {
             // Release finishes only in state 5; any other state leaves the session as it is.
             if (session.state == 5) {

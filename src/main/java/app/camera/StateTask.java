@@ -17,13 +17,11 @@ public final class StateTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                final CameraController controller = owner;
-                controller.applyState(controller.state.current);
+                owner.applyState(owner.state.current);
                 break;
             }
             default: {
-                final CameraController controller = owner;
-                controller.updateSession();
+                owner.updateSession();
                 break;
             }
         }

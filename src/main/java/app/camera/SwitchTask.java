@@ -40,35 +40,34 @@ public final class SwitchTask
     }
 
     /**
-     * Passes the sink a batch holding only the event times whose keys are set in `secondArgument`,
+     * Passes the sink a batch holding only the event times whose keys are set in `flags`,
      * together with the captured player.
      */
     @Override
-    public final void buildKeyedResult(Object firstArgument, common.FlagSet secondArgument)
+    public final void buildKeyedResult(Object listener, common.FlagSet flags)
     {
 
         analytics.Presenter presenter = (analytics.Presenter) primary;
-        common.Player capturedOne = (common.Player) secondary;
-        analytics.Sink sink = (analytics.Sink) firstArgument;
-        common.FlagSet flags = secondArgument;
+        common.Player player = (common.Player) secondary;
+        analytics.Sink sink = (analytics.Sink) listener;
 
-        SparseArray<analytics.EventTime> set = presenter.eventTimes;
-        com.google.android.gms.internal.auth.m_2 v = new com.google.android.gms.internal.auth.m_2();
-        v.H = flags;
+        SparseArray<analytics.EventTime> eventTimes = presenter.eventTimes;
+        com.google.android.gms.internal.auth.m_2 batch = new com.google.android.gms.internal.auth.m_2();
+        batch.H = flags;
 
-        SparseBooleanArray keyz = flags.flags;
-        SparseArray<analytics.EventTime> sam = new SparseArray<>(keyz.size());
+        SparseBooleanArray keys = flags.flags;
+        SparseArray<analytics.EventTime> batchTimes = new SparseArray<>(keys.size());
 
-        for (int i = 0; i < keyz.size(); i++) {
-            int trackGroupIndex = flags.get(i);
-            analytics.EventTime sele = set.get(trackGroupIndex);
+        for (int i = 0; i < keys.size(); i++) {
+            int key = flags.get(i);
+            analytics.EventTime eventTime = eventTimes.get(key);
             // Throws NullPointerException if a flagged key has no recorded event time, so the
             // batch never holds null entries.
-            sele.getClass();
-            sam.append(trackGroupIndex, sele);
+            eventTime.getClass();
+            batchTimes.append(key, eventTime);
         }
-        v.I = sam;
-        ((analytics.MediaMetricsListener) sink).onEvents(capturedOne, v);
+        batch.I = batchTimes;
+        ((analytics.MediaMetricsListener) sink).onEvents(player, batch);
     }
 
     /**
@@ -110,29 +109,29 @@ public final class SwitchTask
                 break;
             case 18:
             {
-                common.VideoSize z = (common.VideoSize) this.secondary;
-                final analytics.MediaMetricsListener camera = (analytics.MediaMetricsListener) (analytics.Sink) firstArgument;
-                final TaggedValue current = camera.pendingFormat;
+                common.VideoSize videoSize = (common.VideoSize) this.secondary;
+                final analytics.MediaMetricsListener listener = (analytics.MediaMetricsListener) firstArgument;
+                final TaggedValue current = listener.pendingFormat;
                 if (current != null)
                 {
-                    common.Format cfg = (common.Format) current.value;
+                    common.Format format = (common.Format) current.value;
                     // Fill in the size of a pending format that has none yet.
-                    if (cfg.height == -1)
+                    if (format.height == -1)
                     {
-                        common.FormatBuilder builder = cfg.buildUpon();
-                        builder.width = z.width;
-                        builder.height = z.height;
+                        common.FormatBuilder builder = format.buildUpon();
+                        builder.width = videoSize.width;
+                        builder.height = videoSize.height;
 
                         common.Format updated = new common.Format(builder);
-                        int id1 = current.code;
+                        int code = current.code;
                         String tag = (String) current.tag;
                         // A new Format is built instead of changing the old one. The replacement
                         // keeps the original code and tag.
-                        camera.pendingFormat = new TaggedValue(updated, id1, tag, 2);
+                        listener.pendingFormat = new TaggedValue(updated, code, tag, 2);
                     }
                 }
 
-                int width = z.width;
+                int width = videoSize.width;
 
 
                 break;
@@ -145,37 +144,37 @@ public final class SwitchTask
                 break;
             case 27:
             {
-                metrics.EventInfo thispp = (metrics.EventInfo) this.primary;
-                source.LoadData ee = (source.LoadData) secondary;
-                final metrics.PlaybackMetricsListener writer = (metrics.PlaybackMetricsListener) (metrics.Writer) firstArgument;
+                metrics.EventInfo eventInfo = (metrics.EventInfo) this.primary;
+                source.LoadData loadData = (source.LoadData) secondary;
+                final metrics.PlaybackMetricsListener writer = (metrics.PlaybackMetricsListener) firstArgument;
                 writer.getClass();
                 // A session id needs a period id, so an event without one records nothing.
-                if (thispp.periodId != null)
+                if (eventInfo.periodId != null)
                 {
-                    final media.MediaFormat call = (media.MediaFormat) ee.format;
-                    call.getClass();
+                    final media.MediaFormat format = (media.MediaFormat) loadData.format;
+                    format.getClass();
 
-                    period.PeriodId periodId = thispp.periodId;
+                    period.PeriodId periodId = eventInfo.periodId;
                     periodId.getClass();
 
-                    media.Timeline fsdf = thispp.timeline;
-                    String m_id = writer.sessionManager.sessionIdFor(fsdf, periodId);
+                    media.Timeline timeline = eventInfo.timeline;
+                    String sessionId = writer.sessionManager.sessionIdFor(timeline, periodId);
 
                     // The selection reason goes in the code slot and the session id in the tag.
-                    TaggedValue g = new TaggedValue(call, ee.selectionReason, m_id, 10);
+                    TaggedValue pendingFormat = new TaggedValue(format, loadData.selectionReason, sessionId, 10);
                     // Track types 0 and 2 both fill the video slot. Any type not listed is
                     // dropped.
-                    switch (ee.trackType)
+                    switch (loadData.trackType)
                     {
                         case 0:
                         case 2:
-                            writer.pendingVideoFormat = g;
+                            writer.pendingVideoFormat = pendingFormat;
                             break;
                         case 1:
-                            writer.pendingAudioFormat = g;
+                            writer.pendingAudioFormat = pendingFormat;
                             break;
                         case 3:
-                            writer.pendingTextFormat = g;
+                            writer.pendingTextFormat = pendingFormat;
                             break;
                     }
                 }
@@ -225,7 +224,7 @@ public final class SwitchTask
                 {
                     // A null map value throws NullPointerException on unboxing. Entries recorded
                     // before it stay recorded.
-                    DropRecord record = new DropRecord((String) entry.getKey(), drop.Reason.INVALID_PAYLOD, ((Integer) entry.getValue()).intValue(), 3);
+                    DropRecord record = new DropRecord(entry.getKey(), drop.Reason.INVALID_PAYLOD, entry.getValue().intValue(), 3);
                     persistence.EventStore healthStore = (persistence.EventStore) ((scheduling.Job) primary).healthStore;
                     healthStore.getClass();
                     healthStore.record(record);
@@ -241,44 +240,44 @@ public final class SwitchTask
      * and any other kind builds text infos. `formatSupport` needs an entry for every format.
      */
     @Override
-    public final collect.FrozenList createTrackInfos(int index, common.TrackGroup items, int[] formatSupport)
+    public final collect.FrozenList createTrackInfos(int groupIndex, common.TrackGroup group, int[] formatSupport)
     {
         switch (kind)
         {
             case 19:
             {
-                final selection.Parameters streamSpec = (selection.Parameters) this.primary;
+                final selection.Parameters parameters = (selection.Parameters) this.primary;
                 final int[] cropRatioGroups = (int[]) secondary;
 
-                collect.Order UNSPECIFIED = selection.TrackSelector.FORMAT_ORDER;
+                collect.Order formatOrder = selection.TrackSelector.FORMAT_ORDER;
                 // `cropRatioGroups` must have an entry for this group index.
-                final int totalCropRatios = cropRatioGroups[index];
+                final int totalCropRatios = cropRatioGroups[groupIndex];
 
                 // Find the smallest pixel count among candidates that still cover the viewport.
                 int maxIntersectionPixels = Integer.MAX_VALUE;
-                final int streamSpecWidth = streamSpec.viewportWidth;
-                final int streamSpecHeight = streamSpec.viewportHeight;
+                final int viewportWidth = parameters.viewportWidth;
+                final int viewportHeight = parameters.viewportHeight;
                 // If either viewport side is Integer.MAX_VALUE there is no limit, and every format
                 // is flagged as fitting.
-                if (streamSpecWidth != Integer.MAX_VALUE && streamSpecHeight != Integer.MAX_VALUE)
+                if (viewportWidth != Integer.MAX_VALUE && viewportHeight != Integer.MAX_VALUE)
                 {
-                    for (int j = 0; j < items.length; j++)
+                    for (int j = 0; j < group.length; j++)
                     {
-                        common.Format candidate = items.formats[j];
+                        common.Format candidate = group.formats[j];
                         if (candidate.width <= 0 || candidate.height <= 0)
                         {
                             continue;
                         }
-                        int maxWidth = streamSpecWidth;
-                        int maxHeight = streamSpecHeight;
+                        int maxWidth = viewportWidth;
+                        int maxHeight = viewportHeight;
                         // The viewport is swapped when the format's orientation differs from it.
                         // For example, a 1080x1920 viewport is tested as 1920x1080 against a
                         // 1280x720 format.
-                        if (streamSpec.viewportOrientationMayChange && (candidate.width > candidate.height) != (streamSpecWidth
-                                > streamSpecHeight))
+                        if (parameters.viewportOrientationMayChange && (candidate.width > candidate.height) != (viewportWidth
+                                > viewportHeight))
                         {
-                            maxWidth = streamSpecHeight;
-                            maxHeight = streamSpecWidth;
+                            maxWidth = viewportHeight;
+                            maxHeight = viewportWidth;
                         }
                         // Cross-multiplying compares aspect ratios without division. With a
                         // 1920x1080 viewport and a 1280x720 format, 1280*1080 == 720*1920, so the
@@ -297,42 +296,42 @@ public final class SwitchTask
                             intersection = new Point(util.MathUtil.ceilDivide(
                                     maxHeight * candidate.width, candidate.height), maxHeight);
                         }
-                        int intersectionPixels = candidate.width * candidate.height;
+                        int candidatePixels = candidate.width * candidate.height;
                         // Only candidates covering at least 98% of the intersection count.
                         if (candidate.width >= (int) (intersection.x * 0.98f)
                                 && candidate.height >= (int) (intersection.y * 0.98f)
-                                && intersectionPixels < maxIntersectionPixels)
+                                && candidatePixels < maxIntersectionPixels)
                         {
-                            maxIntersectionPixels = intersectionPixels;
+                            maxIntersectionPixels = candidatePixels;
                         }
                     }
                 }
 
-                final collect.FrozenListBuilder requests = collect.FrozenLists.builder();
-                for (int j = 0; j < items.length; j++)
+                final collect.FrozenListBuilder trackInfos = collect.FrozenLists.builder();
+                for (int j = 0; j < group.length; j++)
                 {
-                    int candidateMaxPixels = items.formats[j].pixelCount();
+                    int pixelCount = group.formats[j].pixelCount();
                     // A format with an unknown pixel count (-1) is flagged only when no limit was
                     // found.
-                    boolean containsOneSmallerOrEqual = maxIntersectionPixels == Integer.MAX_VALUE
-                            || (candidateMaxPixels != -1
-                            && candidateMaxPixels <= maxIntersectionPixels);
-                    requests.add(new selection.VideoTrackInfo(index, items, j, streamSpec, formatSupport[j],
-                            totalCropRatios, containsOneSmallerOrEqual));
+                    boolean withinViewport = maxIntersectionPixels == Integer.MAX_VALUE
+                            || (pixelCount != -1
+                            && pixelCount <= maxIntersectionPixels);
+                    trackInfos.add(new selection.VideoTrackInfo(groupIndex, group, j, parameters, formatSupport[j],
+                            totalCropRatios, withinViewport));
                 }
-                return requests.build();
+                return trackInfos.build();
             }
             default:
             {
-                final selection.Parameters streamSpecx = (selection.Parameters) this.primary;
+                final selection.Parameters parameters = (selection.Parameters) this.primary;
                 final String roleTag = (String) secondary;
-                collect.Order UNSPECIFIEDx = selection.TrackSelector.FORMAT_ORDER;
-                final collect.FrozenListBuilder requestsx = collect.FrozenLists.builder();
-                for (int j = 0; j < items.length; j++)
+                collect.Order formatOrder = selection.TrackSelector.FORMAT_ORDER;
+                final collect.FrozenListBuilder trackInfos = collect.FrozenLists.builder();
+                for (int j = 0; j < group.length; j++)
                 {
-                    requestsx.add(new selection.TextTrackInfo(index, items, j, streamSpecx, formatSupport[j], roleTag));
+                    trackInfos.add(new selection.TextTrackInfo(groupIndex, group, j, parameters, formatSupport[j], roleTag));
                 }
-                return requestsx.build();
+                return trackInfos.build();
             }
         }
     }
@@ -357,7 +356,7 @@ public final class SwitchTask
             {
                 ZoomControl zoomControl = (ZoomControl) primary;
                 core.ZoomValue zoomValue = (core.ZoomValue) secondary;
-                ((Executor) zoomControl.executor).execute(new CompositeTask(zoomControl, completer, zoomValue, 1));
+                zoomControl.executor.execute(new CompositeTask(zoomControl, completer, zoomValue, 1));
                 return "setZoomRatio";
             }
             case 3:
@@ -386,7 +385,7 @@ public final class SwitchTask
             {
                 processing.InternalImageProcessor processor = (processing.InternalImageProcessor) primary;
                 processing.ProcessRequest request = (processing.ProcessRequest) secondary;
-                ((Executor) processor.executor).execute(new CompositeTask(processor, request, completer, 6));
+                processor.executor.execute(new CompositeTask(processor, request, completer, 6));
                 return "InternalImageProcessor#process " + request.hashCode();
             }
             case 6:
@@ -414,12 +413,11 @@ public final class SwitchTask
                 // The completer's hash code is put in the tag bundle and in the returned label,
                 // tying the two together, e.g.
                 // "androidx.camera.video.VideoCapture.streamUpdate[0x1a2b]".
-                Integer integer = completer.hashCode();
-                ((impl.TagBundle) sessionBuilder.captureConfig.tagBundle).tags.put("androidx.camera.video.VideoCapture.streamUpdate", integer);
+                sessionBuilder.captureConfig.tagBundle.tags.put("androidx.camera.video.VideoCapture.streamUpdate", completer.hashCode());
                 // This flag is shared by the update callback and the cancellation task.
-                AtomicBoolean ab = new AtomicBoolean(false);
-                video.StreamUpdateCallback updateCallback = new video.StreamUpdateCallback(ab, completer, sessionBuilder);
-                completer.addCancellationListener(new CompositeTask(ab, sessionBuilder, updateCallback, 8), executors.ExecutorUtil.direct());
+                AtomicBoolean updateDone = new AtomicBoolean(false);
+                video.StreamUpdateCallback updateCallback = new video.StreamUpdateCallback(updateDone, completer, sessionBuilder);
+                completer.addCancellationListener(new CompositeTask(updateDone, sessionBuilder, updateCallback, 8), executors.ExecutorUtil.direct());
                 sessionBuilder.captureConfig.addCallback(updateCallback);
                 return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate",
                         Integer.valueOf(completer.hashCode()));

@@ -23,7 +23,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -57,12 +56,12 @@ public final class TaskRunner implements Runnable {
                 // The listener goes into both the set and the executor map. Registering the same
                 // listener again keeps one set entry and replaces its executor.
                 final ListenerRegistry registry = owner.listenerRegistry;
-                ((Set) registry.listeners).add(listener);
-                ((Map) registry.executors).put(listener, executor);
+                registry.listeners.add(listener);
+                registry.executors.put(listener, executor);
                 break;
             }
             case 1: {
-                snapshot.ZoomSnapshot applyResult;
+                snapshot.ZoomSnapshot zoomSnapshot;
                 final ZoomController holder = (ZoomController) first;
                 final future.ResultCompleter completer = (future.ResultCompleter) second;
                 final common.ZoomRequest request = (common.ZoomRequest) third;
@@ -70,15 +69,15 @@ public final class TaskRunner implements Runnable {
                 // lock, so the published state matches the reset. The completer then fails instead
                 // of waiting for a zoom.
                 if (!holder.active) {
-                    synchronized ((ZoomState) holder.zoomState) {
-                        ((ZoomState) holder.zoomState).setZoomRatio(1.0f);
-                        applyResult = snapshot.ZoomSnapshot.of((ZoomState) holder.zoomState);
+                    synchronized (holder.zoomState) {
+                        holder.zoomState.setZoomRatio(1.0f);
+                        zoomSnapshot = snapshot.ZoomSnapshot.of(holder.zoomState);
                     }
-                    holder.publishZoomState(applyResult);
+                    holder.publishZoomState(zoomSnapshot);
                     completer.setException(new common.CameraStateException("Camera is not active."));
                 } else {
-                    ((ZoomImpl) holder.zoomImpl).submitZoom(request.getRatio(), completer);
-                    ((CameraController) holder.camera).updateSession();
+                    holder.zoomImpl.submitZoom(request.getRatio(), completer);
+                    holder.camera.updateSession();
                 }
                 break;
             }
@@ -129,7 +128,7 @@ public final class TaskRunner implements Runnable {
                 // The flag is set before the callback leaves both the owner's list and the pending
                 // set.
                 cancelled.set(true);
-                ((List) update.owner.callbacks).remove(callback);
+                update.owner.callbacks.remove(callback);
                 update.pendingCallbacks.remove(callback);
                 break;
             }
@@ -209,12 +208,11 @@ public final class TaskRunner implements Runnable {
                 final encoder.ObserverRegistry registry = (encoder.ObserverRegistry) first;
                 final core.StateObserver observer = (core.StateObserver) third;
                 final Executor executor = (Executor) second;
-                final Map observers = registry.observers;
                 // Each getClass call throws NullPointerException for a null observer or executor
                 // before the map is changed.
                 observer.getClass();
                 executor.getClass();
-                observers.put(observer, executor);
+                registry.observers.put(observer, executor);
                 // current is read after the observer is registered and is posted right away on the
                 // observer's own executor.
                 final media.StreamState current = registry.current;
@@ -240,12 +238,12 @@ public final class TaskRunner implements Runnable {
             }
             case 18: {
                 final player.QueueUpdater owner = (player.QueueUpdater) first;
-                final lists.ListBuilder currentTracks = (lists.ListBuilder) second;
-                final source.PeriodKey pendingTextTrackFormat = (source.PeriodKey) third;
+                final lists.ListBuilder periods = (lists.ListBuilder) second;
+                final source.PeriodKey latestPeriod = (source.PeriodKey) third;
                 // This getClass call and the ones below throw on null before the tracker is
                 // touched.
                 owner.getClass();
-                final lists.FixedList queue = currentTracks.build();
+                final lists.FixedList queue = periods.build();
                 final analytics.EventCollector collector = (analytics.EventCollector) owner.collector;
                 final playback.PlaybackHandle playerHandle = collector.playerHandle;
                 playerHandle.getClass();
@@ -253,11 +251,11 @@ public final class TaskRunner implements Runnable {
                 tracker.getClass();
                 tracker.queue = lists.FixedLists.copyOf(queue);
                 // first and latest change only for a non-empty queue. An empty queue keeps the
-                // previous values, and a null pending format is then accepted.
+                // previous values, and a null latest period is then accepted.
                 if (!queue.isEmpty()) {
                     tracker.first = (source.PeriodKey) queue.get(0);
-                    pendingTextTrackFormat.getClass();
-                    tracker.latest = pendingTextTrackFormat;
+                    latestPeriod.getClass();
+                    tracker.latest = latestPeriod;
                 }
                 // current is computed only while null, so a value set earlier survives a new
                 // queue.
@@ -269,46 +267,46 @@ public final class TaskRunner implements Runnable {
             }
             case 19: {
                 final com.google.android.gms.internal.auth.m_2 listenerHolder = (com.google.android.gms.internal.auth.m_2) first;
-                final Pair decoderInitializationInfo = (Pair) second;
+                final Pair indexAndFormat = (Pair) second;
                 final Exception e = (Exception) third;
                 final analytics.AnalyticsSink analyticsListener = ((player.PlayerComponents) listenerHolder.I).analytics;
                 // The pair holds a boxed renderer index and a format; a null index fails on
                 // unboxing.
-                final int rendererIndex = (Integer) decoderInitializationInfo.first;
-                final source.PeriodKey format = (source.PeriodKey) decoderInitializationInfo.second;
+                final int rendererIndex = (Integer) indexAndFormat.first;
+                final source.PeriodKey format = (source.PeriodKey) indexAndFormat.second;
                 ((analytics.EventCollector) analyticsListener).reportFailure(rendererIndex, format, e);
                 break;
             }
             case 27: {
                 final render.EventDispatcher rendererEventListenerDispatcher = (render.EventDispatcher) first;
-                final playback.TrackFormat audioSink = (playback.TrackFormat) second;
-                final player.DecoderReuse decoderInitializationInfo = (player.DecoderReuse) third;
-                final render.RendererListener listener = (render.RendererListener) rendererEventListenerDispatcher.listener;
+                final playback.TrackFormat format = (playback.TrackFormat) second;
+                final player.DecoderReuse decoderReuse = (player.DecoderReuse) third;
+                final render.RendererListener listener = rendererEventListenerDispatcher.listener;
                 int i = platform.Device.API_LEVEL;
                 final player.PlayerImpl internalPlayer = ((player.ComponentListener) listener).playerImpl;
                 // The format is stored on the player before the event is dispatched.
-                internalPlayer.format = audioSink;
-                final analytics.EventCollector audioListenerSet = (analytics.EventCollector) internalPlayer.analyticsCollector;
-                final analytics.EventStamp events = audioListenerSet.createEvent();
-                audioListenerSet.dispatch(events, 1017, new analytics.FormatEvent(events, audioSink, decoderInitializationInfo, 0));
+                internalPlayer.format = format;
+                final analytics.EventCollector collector = internalPlayer.analyticsCollector;
+                final analytics.EventStamp stamp = collector.createEvent();
+                collector.dispatch(stamp, 1017, new analytics.FormatEvent(stamp, format, decoderReuse, 0));
                 break;
             }
             case 22: {
                 final streaming.ResponseTask task = (streaming.ResponseTask) first;
                 final String method = (String) second;
-                final streaming.Response methodInvocationResult = (streaming.Response) third;
-                final streaming.SessionListener pluginResult = (streaming.SessionListener) task.handler.listener;
-                pluginResult.method = method;
-                final streaming.Entry result = methodInvocationResult.entry();
+                final streaming.Response response = (streaming.Response) third;
+                final streaming.SessionListener listener = (streaming.SessionListener) task.handler.listener;
+                listener.method = method;
+                final streaming.Entry entry = response.entry();
                 // An entry is recorded, keyed by its sequence, only when the response carries one.
                 // proceed runs either way.
-                if (result != null) {
-                    final streaming.Sender mediaInfoSession = pluginResult.client.sender;
-                    final int sessionId = methodInvocationResult.sequence();
-                    mediaInfoSession.tracker.entries.put(sessionId, result);
-                    pluginResult.client.hasPending = true;
+                if (entry != null) {
+                    final streaming.Sender sender = listener.client.sender;
+                    final int sequence = response.sequence();
+                    sender.tracker.entries.put(sequence, entry);
+                    listener.client.hasPending = true;
                 }
-                pluginResult.client.proceed();
+                listener.client.proceed();
                 break;
             }
             case 23:
@@ -332,7 +330,7 @@ public final class TaskRunner implements Runnable {
                 checks.NullChecks.checkParameter(owner, "this$0");
                 // The view transition ends before the effect is reported complete.
                 container.endViewTransition(viewToAnimate);
-                ((fragment.EffectOperation) owner.info.operation).completeEffect(owner);
+                owner.info.operation.completeEffect(owner);
                 break;
             }
             case 16: {
@@ -360,25 +358,25 @@ public final class TaskRunner implements Runnable {
             }
             case 26: {
                 render.RenderTask owner = (render.RenderTask) first;
-                render.RenderState eventDispatcher = (render.RenderState) second;
+                render.RenderState state = (render.RenderState) second;
                 owner.getClass();
-                eventDispatcher.getClass();
+                state.getClass();
                 break;
             }
             case 20: {
                 final com.google.android.gms.internal.auth.m_2 listenerHolder = (com.google.android.gms.internal.auth.m_2) first;
-                final playback.TrackFormat audioSink = (playback.TrackFormat) second;
-                final player.DecoderReuse decoderConfig = (player.DecoderReuse) third;
-                final player.ComponentListener dispatcher = (player.ComponentListener) listenerHolder.I;
+                final playback.TrackFormat format = (playback.TrackFormat) second;
+                final player.DecoderReuse decoderReuse = (player.DecoderReuse) third;
+                final player.ComponentListener componentListener = (player.ComponentListener) listenerHolder.I;
                 final int i = platform.Device.API_LEVEL;
-                final player.PlayerImpl internalPlayer = dispatcher.playerImpl;
+                final player.PlayerImpl internalPlayer = componentListener.playerImpl;
                 internalPlayer.getClass();
-                final analytics.EventCollector wrappedJobListener = (analytics.EventCollector) internalPlayer.analyticsCollector;
-                final analytics.EventStamp events = wrappedJobListener.createEvent();
-                wrappedJobListener.dispatch(
-                    events,
+                final analytics.EventCollector collector = internalPlayer.analyticsCollector;
+                final analytics.EventStamp stamp = collector.createEvent();
+                collector.dispatch(
+                    stamp,
                     1009,
-                    new analytics.FormatEvent(events, audioSink, decoderConfig, 1)
+                    new analytics.FormatEvent(stamp, format, decoderReuse, 1)
                 );
                 break;
             }
@@ -411,9 +409,9 @@ public final class TaskRunner implements Runnable {
                     result.fail(new IOException(e));
                     break;
                 }
-                final gl.FrameSurface textureRenderer = owner.surface;
-                final gl.TextureRender glRenderer = textureRenderer.renderer;
-                final SurfaceTexture surfaceTexture = textureRenderer.surfaceTexture;
+                final gl.FrameSurface frameSurface = owner.surface;
+                final gl.TextureRender glRenderer = frameSurface.renderer;
+                final SurfaceTexture surfaceTexture = frameSurface.surfaceTexture;
                 glRenderer.getClass();
                 try {
                     glRenderer.checkGlError("onDrawFrame start");
@@ -462,11 +460,11 @@ public final class TaskRunner implements Runnable {
                     GLES20.glEnableVertexAttribArray(glRenderer.textureHandle);
                     glRenderer.checkGlError("glEnableVertexAttribArray maTextureHandle");
 
-                    final float[] projectionMatrix = glRenderer.mvpMatrix;
+                    final float[] mvpMatrix = glRenderer.mvpMatrix;
                     // With an identity matrix, the quad's coordinates are used as given.
-                    Matrix.setIdentityM(projectionMatrix, 0);
+                    Matrix.setIdentityM(mvpMatrix, 0);
                     GLES20.glUniformMatrix4fv(
-                            glRenderer.mvpMatrixHandle, 1, false, projectionMatrix, 0);
+                            glRenderer.mvpMatrixHandle, 1, false, mvpMatrix, 0);
                     GLES20.glUniformMatrix4fv(
                             glRenderer.textureMatrixHandle, 1, false, transformMatrix, 0);
 
@@ -476,19 +474,18 @@ public final class TaskRunner implements Runnable {
 
                     // Waits for the draw to complete before the pixels are read back.
                     GLES20.glFinish();
-                    final gl.FrameSurface imageRenderer = owner.surface;
-                    final ByteBuffer dstBuf = imageRenderer.pixelBuffer;
+                    final ByteBuffer dstBuf = frameSurface.pixelBuffer;
                     ((Buffer) dstBuf).rewind();
                     GLES20.glReadPixels(
                             0,
                             0,
-                            imageRenderer.width,
-                            imageRenderer.height,
+                            frameSurface.width,
+                            frameSurface.height,
                             GLES20.GL_RGBA,
                             GLES20.GL_UNSIGNED_BYTE,
-                            imageRenderer.pixelBuffer);
+                            frameSurface.pixelBuffer);
                     final Bitmap bmp = Bitmap.createBitmap(
-                            imageRenderer.width, imageRenderer.height, Bitmap.Config.ARGB_8888);
+                            frameSurface.width, frameSurface.height, Bitmap.Config.ARGB_8888);
                     ((Buffer) dstBuf).rewind();
                     bmp.copyPixelsFromBuffer(dstBuf);
                     try (FileOutputStream out = new FileOutputStream(thumbnailFile)) {
@@ -514,19 +511,19 @@ public final class TaskRunner implements Runnable {
                 // Any Throwable is caught here, including the RuntimeException for a missing
                 // provider. It is passed to the callback, and the pool is shut down.
                 try {
-                    emoji.FontConfig requestor = I1_2.e(init.context);
+                    emoji.FontConfig fontConfig = I1_2.e(init.context);
 
-                    if (requestor == null) {
+                    if (fontConfig == null) {
                         throw new RuntimeException(
                                 "EmojiCompat font provider not available on this device.");
                     }
 
-                    emoji.FontLoader loader = (emoji.FontLoader) requestor.loader;
+                    emoji.FontLoader loader = fontConfig.loader;
                     // The executor is set under the loader's lock before loading starts.
                     synchronized (loader.lock) {
                         loader.executor = poolExecutor;
                     }
-                    requestor.loader.load(
+                    fontConfig.loader.load(
                             new emoji.LoadCallback(
                                     callback,
                                     poolExecutor));
@@ -538,26 +535,26 @@ public final class TaskRunner implements Runnable {
             }
             default: {
                 // Same steps as kind 18, applied to the legacy types.
-                final legacyplayer.QueueUpdater itemAdapter = (legacyplayer.QueueUpdater) first;
-                final lists.ListBuilder newItems = (lists.ListBuilder) second;
-                final legacysource.PeriodKey settingsListener = (legacysource.PeriodKey) third;
-                itemAdapter.getClass();
-                final lists.FixedList tracks = newItems.build();
-                final legacyanalytics.EventCollector themeSettingsView = (legacyanalytics.EventCollector) itemAdapter.collector;
-                final legacyplayer.PlaybackHandle adapter = themeSettingsView.playerHandle;
-                adapter.getClass();
-                final legacyanalytics.QueueTracker oldListener = themeSettingsView.queueTracker;
-                oldListener.getClass();
-                oldListener.queue = lists.FixedLists.copyOf(tracks);
-                if (!tracks.isEmpty()) {
-                    oldListener.first = (legacysource.PeriodKey) tracks.get(0);
-                    settingsListener.getClass();
-                    oldListener.latest = settingsListener;
+                final legacyplayer.QueueUpdater owner = (legacyplayer.QueueUpdater) first;
+                final lists.ListBuilder periods = (lists.ListBuilder) second;
+                final legacysource.PeriodKey latestPeriod = (legacysource.PeriodKey) third;
+                owner.getClass();
+                final lists.FixedList queue = periods.build();
+                final legacyanalytics.EventCollector collector = (legacyanalytics.EventCollector) owner.collector;
+                final legacyplayer.PlaybackHandle playerHandle = collector.playerHandle;
+                playerHandle.getClass();
+                final legacyanalytics.QueueTracker tracker = collector.queueTracker;
+                tracker.getClass();
+                tracker.queue = lists.FixedLists.copyOf(queue);
+                if (!queue.isEmpty()) {
+                    tracker.first = (legacysource.PeriodKey) queue.get(0);
+                    latestPeriod.getClass();
+                    tracker.latest = latestPeriod;
                 }
-                if (oldListener.current == null) {
-                    oldListener.current = legacyanalytics.QueueTracker.findCurrent(adapter, oldListener.queue, oldListener.first, oldListener.state);
+                if (tracker.current == null) {
+                    tracker.current = legacyanalytics.QueueTracker.findCurrent(playerHandle, tracker.queue, tracker.first, tracker.state);
                 }
-                oldListener.update(((legacyplayer.PlayerImpl) adapter).timelineSnapshot());
+                tracker.update(((legacyplayer.PlayerImpl) playerHandle).timelineSnapshot());
                 break;
             }
         }

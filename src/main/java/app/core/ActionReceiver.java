@@ -15,9 +15,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.telephony.TelephonyManager;
-
-import bridge.EventHolder;
 
 import capabilities.Capabilities;
 import capabilities.CapabilitiesTracker;
@@ -30,7 +29,6 @@ import reply.ReplyCallback;
 
 import status.Status;
 
-import watch.StatusSink;
 import watch.StatusWatcher;
 
 /**
@@ -115,42 +113,41 @@ public final class ActionReceiver extends BroadcastReceiver
                         networkType = 1;
                         break detect;
                     }
-                    // getType follows the ConnectivityManager TYPE_* constants: 0, 4 and 5 are
-                    // mobile, 1 is Wi-Fi, 6 is WiMAX and 9 is Ethernet. Anything else reports 8.
+                    // Any other network type reports 8.
                     switch (networkInfo.getType()) {
-                        case 0:
-                        case 4:
-                        case 5:
+                        case ConnectivityManager.TYPE_MOBILE:
+                        case ConnectivityManager.TYPE_MOBILE_DUN:
+                        case ConnectivityManager.TYPE_MOBILE_HIPRI:
                             switch (networkInfo.getSubtype()) {
-                                case 1:
-                                case 2:
+                                case TelephonyManager.NETWORK_TYPE_GPRS:
+                                case TelephonyManager.NETWORK_TYPE_EDGE:
                                     networkType = 3;
                                     break;
-                                case 3:
-                                case 4:
-                                case 5:
-                                case 6:
-                                case 7:
-                                case 8:
-                                case 9:
-                                case 10:
-                                case 11:
-                                case 12:
-                                case 14:
-                                case 15:
-                                case 17:
+                                case TelephonyManager.NETWORK_TYPE_UMTS:
+                                case TelephonyManager.NETWORK_TYPE_CDMA:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                case TelephonyManager.NETWORK_TYPE_IDEN:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                     networkType = 4;
                                     break;
-                                case 13:
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                     networkType = 5;
                                     break;
-                                case 18:
+                                case TelephonyManager.NETWORK_TYPE_IWLAN:
                                     networkType = 2;
                                     break;
-                                case 20:
+                                case TelephonyManager.NETWORK_TYPE_NR:
                                     // Subtype 20 reports 9 only on SDK 29 and above, and 0 below
                                     // that.
-                                    networkType = SdkInfo.level >= 29 ? 9 : 0;
+                                    networkType = SdkInfo.level >= Build.VERSION_CODES.Q ? 9 : 0;
                                     break;
                                 default:
                                     // An unlisted mobile subtype reports 6.
@@ -158,13 +155,13 @@ public final class ActionReceiver extends BroadcastReceiver
                                     break;
                             }
                             break;
-                        case 1:
+                        case ConnectivityManager.TYPE_WIFI:
                             networkType = 2;
                             break;
-                        case 6:
+                        case ConnectivityManager.TYPE_WIMAX:
                             networkType = 5;
                             break;
-                        case 9:
+                        case ConnectivityManager.TYPE_ETHERNET:
                             networkType = 7;
                             break;
                         default:
@@ -176,7 +173,7 @@ public final class ActionReceiver extends BroadcastReceiver
                 // handed to a TelephonyListener that is registered and then unregistered straight
                 // away. registerTelephonyCallback exists only from SDK 31, which is the reason for
                 // the level check.
-                if (SdkInfo.level >= 31 && networkType == 5) {
+                if (SdkInfo.level >= Build.VERSION_CODES.S && networkType == 5) {
                     NetworkTypeTracker tracker = (NetworkTypeTracker) target;
                     try {
                         TelephonyManager telephonyManager =
@@ -237,50 +234,50 @@ public final class ActionReceiver extends BroadcastReceiver
                         break detect;
                     }
                     switch (networkInfo.getType()) {
-                        case 0:
-                        case 4:
-                        case 5:
+                        case ConnectivityManager.TYPE_MOBILE:
+                        case ConnectivityManager.TYPE_MOBILE_DUN:
+                        case ConnectivityManager.TYPE_MOBILE_HIPRI:
                             switch (networkInfo.getSubtype()) {
-                                case 1:
-                                case 2:
+                                case TelephonyManager.NETWORK_TYPE_GPRS:
+                                case TelephonyManager.NETWORK_TYPE_EDGE:
                                     networkType = 3;
                                     break;
-                                case 3:
-                                case 4:
-                                case 5:
-                                case 6:
-                                case 7:
-                                case 8:
-                                case 9:
-                                case 10:
-                                case 11:
-                                case 12:
-                                case 14:
-                                case 15:
-                                case 17:
+                                case TelephonyManager.NETWORK_TYPE_UMTS:
+                                case TelephonyManager.NETWORK_TYPE_CDMA:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                case TelephonyManager.NETWORK_TYPE_IDEN:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                     networkType = 4;
                                     break;
-                                case 13:
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                     networkType = 5;
                                     break;
-                                case 18:
+                                case TelephonyManager.NETWORK_TYPE_IWLAN:
                                     networkType = 2;
                                     break;
-                                case 20:
-                                    networkType = player.PlatformInfo.level >= 29 ? 9 : 0;
+                                case TelephonyManager.NETWORK_TYPE_NR:
+                                    networkType = player.PlatformInfo.level >= Build.VERSION_CODES.Q ? 9 : 0;
                                     break;
                                 default:
                                     networkType = 6;
                                     break;
                             }
                             break;
-                        case 1:
+                        case ConnectivityManager.TYPE_WIFI:
                             networkType = 2;
                             break;
-                        case 6:
+                        case ConnectivityManager.TYPE_WIMAX:
                             networkType = 5;
                             break;
-                        case 9:
+                        case ConnectivityManager.TYPE_ETHERNET:
                             networkType = 7;
                             break;
                         default:
@@ -288,7 +285,7 @@ public final class ActionReceiver extends BroadcastReceiver
                             break;
                     }
                 }
-                if (player.PlatformInfo.level >= 31 && networkType == 5) {
+                if (player.PlatformInfo.level >= Build.VERSION_CODES.S && networkType == 5) {
                     player.NetworkStateTracker tracker = (player.NetworkStateTracker) target;
                     try {
                         TelephonyManager telephonyManager =
@@ -370,8 +367,7 @@ public final class ActionReceiver extends BroadcastReceiver
                 // equals it, so the first status is always sent. currentStatus must not return
                 // null.
                 if (!status.equals(watcher.lastStatus)) {
-                    ((StatusSink) ((EventHolder) watcher.channel.events).delegate)
-                            .send(status.toString(), new ReplyCallback(0));
+                    watcher.channel.events.delegate.send(status.toString(), new ReplyCallback(0));
                 }
                 // This is updated even when nothing was sent.
                 watcher.lastStatus = status;

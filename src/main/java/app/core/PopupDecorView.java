@@ -2,6 +2,7 @@ package app.core;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.ContentFrameLayout;
@@ -18,22 +19,21 @@ public final class PopupDecorView extends ContentFrameLayout {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        WindowDelegate delegate = this.host;
         // The delegate sees key events first. The framework handles them only if the delegate
         // declines.
-        return delegate.handleKeyEvent(keyEvent) || super.dispatchKeyEvent(keyEvent);
+        return host.handleKeyEvent(keyEvent) || super.dispatchKeyEvent(keyEvent);
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN. A press more than 5 px outside the view closes panel 0 and
-        // consumes the event. For example, with width 200, x = 206 closes it and x = 205 does not.
-        if (motionEvent.getAction() == 0) {
+        // A press more than 5 px outside the view closes the options panel and consumes the event.
+        // For example, with width 200, x = 206 closes it and x = 205 does not.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             int x = (int) motionEvent.getX();
             int y = (int) motionEvent.getY();
             if (x < -5 || y < -5 || x > getWidth() + 5 || y > getHeight() + 5) {
                 WindowDelegate delegate = this.host;
-                delegate.closePanel(delegate.getPanelState(0), true);
+                delegate.closePanel(delegate.getPanelState(Window.FEATURE_OPTIONS_PANEL), true);
                 return true;
             }
         }
@@ -41,7 +41,7 @@ public final class PopupDecorView extends ContentFrameLayout {
     }
 
     @Override
-    public final void setBackgroundResource(int i) {
-        setBackgroundDrawable(AppCompatResources.getDrawable(getContext(), i));
+    public final void setBackgroundResource(int resid) {
+        setBackgroundDrawable(AppCompatResources.getDrawable(getContext(), resid));
     }
 }

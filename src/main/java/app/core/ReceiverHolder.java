@@ -17,22 +17,21 @@ public abstract class ReceiverHolder {
     public Object receiver;
     public final Object host;
 
-    public ReceiverHolder(WindowDelegate host2) {
-        this.host = host2;
+    public ReceiverHolder(WindowDelegate host) {
+        this.host = host;
     }
 
     public abstract void onReceiverEvent();
 
     /**
      * This can be called when nothing is registered. receiver is cleared even when
-     * unregisterReceiver threw.
+     * unregisterReceiver threw IllegalArgumentException (not registered).
      */
     public final void unregister() {
         BroadcastReceiver broadcastReceiver = (BroadcastReceiver) this.receiver;
         if (broadcastReceiver != null) {
             try {
-                WindowDelegate delegate = (WindowDelegate) this.host;
-                delegate.context.unregisterReceiver(broadcastReceiver);
+                ((WindowDelegate) this.host).context.unregisterReceiver(broadcastReceiver);
             } catch (IllegalArgumentException ignored) {
                 // The receiver was not registered.
             }
@@ -44,13 +43,13 @@ public abstract class ReceiverHolder {
         // Unregistering first means repeated register calls never stack registrations. It also
         // always leaves receiver null, so a new ActionReceiver is created below.
         unregister();
-        IntentFilter createFilter = createFilter();
+        IntentFilter filter = createFilter();
         // A filter with no actions registers nothing and leaves receiver null.
-        if (createFilter.countActions() != 0) {
+        if (filter.countActions() != 0) {
             if (this.receiver == null) {
                 this.receiver = new ActionReceiver(this, 0);
             }
-            ((WindowDelegate) this.host).context.registerReceiver((BroadcastReceiver) this.receiver, createFilter);
+            ((WindowDelegate) this.host).context.registerReceiver((BroadcastReceiver) this.receiver, filter);
         }
     }
 
@@ -62,14 +61,14 @@ public abstract class ReceiverHolder {
      * A failed lookup or a null result (NullPointerException from requireNonNull) is wrapped in
      * CodecQueryException naming the mime type.
      */
-    public ReceiverHolder(MediaCodecInfo mediaCodecInfo, String str) throws CodecQueryException {
+    public ReceiverHolder(MediaCodecInfo mediaCodecInfo, String mimeType) throws CodecQueryException {
         this.receiver = mediaCodecInfo;
         try {
-            MediaCodecInfo.CodecCapabilities capabilitiesForType = mediaCodecInfo.getCapabilitiesForType(str);
+            MediaCodecInfo.CodecCapabilities capabilitiesForType = mediaCodecInfo.getCapabilitiesForType(mimeType);
             Objects.requireNonNull(capabilitiesForType);
             this.host = capabilitiesForType;
         } catch (RuntimeException e) {
-            throw new CodecQueryException(TextUtil.concat("Unable to get CodecCapabilities for mime: ", str), e);
+            throw new CodecQueryException(TextUtil.concat("Unable to get CodecCapabilities for mime: ", mimeType), e);
         }
     }
 

@@ -33,10 +33,9 @@ public final class SerialExecutor implements Executor {
   public final void execute(Runnable command) {
     synchronized (lock) {
       tasks.add(new DispatchRunnable(this, 3, command));
-      var next = active;
       // A task is started from here only when none is active. Later tasks wait in the queue until
       // scheduleNext runs again.
-      if (next == null) scheduleNext();
+      if (active == null) scheduleNext();
     }
   }
 }

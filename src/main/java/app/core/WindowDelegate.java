@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.PowerManager;
 import android.util.SparseArray;
 import android.view.KeyEvent;
+import android.view.Window;
 
 import keys.KeyDispatcher;
 import theme.ThemedContext;
@@ -74,10 +75,10 @@ public final class WindowDelegate implements KeyEventOwner {
         return keys.dispatchKey(event);
     }
 
-    // Back released while panel 0 is open closes it.
+    // Back released while the options panel is open closes it.
     @Override
     public boolean superDispatchKey(KeyEvent event) {
-        final PanelState st = getPanelState(0);
+        final PanelState st = getPanelState(Window.FEATURE_OPTIONS_PANEL);
         if (st.isOpen && event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             closePanel(st, true);
             return true;

@@ -265,10 +265,10 @@ public class CameraTest {
         assertThrows(IllegalStateException.class, () -> h.attachCompleter(null));
         s.state = 4;
         s.releaseTarget = "t";
-        h.DoneScreenFragment();
+        h.completeRelease();
         assertFalse(rc.future.isDone());
         s.state = 5;
-        h.DoneScreenFragment();
+        h.completeRelease();
         assertEquals("t", rc.future.join());
 
         for (int k = -1; k < 8; k++) {
