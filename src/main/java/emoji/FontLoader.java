@@ -30,7 +30,7 @@ public final class FontLoader {
             try {
                 final FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(context, null, request);
                 final FontsContractCompat.FontInfo[] fonts = result.getFonts();
-                if (result.getStatusCode() != 0 || fonts.length == 0 || fonts[0].getResultCode() != 0) {
+                if (result.getStatusCode() != FontsContractCompat.FontFamilyResult.STATUS_OK || fonts.length == 0 || fonts[0].getResultCode() != FontsContractCompat.Columns.RESULT_CODE_OK) {
                     throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
                 }
                 final ByteBuffer font = TypefaceCompatUtil.mmap(context, null, fonts[0].getUri());

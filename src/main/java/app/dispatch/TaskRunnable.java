@@ -13,10 +13,8 @@ import android.util.Log;
 
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 
 import app.camera.PrefsWriter;
@@ -186,8 +184,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 9: {
                 Consumer consumer = (Consumer) (target);
-                Dispatchers dispatchers = Dispatchers.INSTANCE;
-                consumer.accept(new Result(dispatchers));
+                consumer.accept(new Result(Dispatchers.INSTANCE));
                 break;
             }
             case 10: {
@@ -271,20 +268,19 @@ public final class TaskRunnable implements Runnable {
                 // Holding the queue's monitor keeps other code that locks it from changing it
                 // while it is joined and saved. Every entry is followed by the separator, e.g.
                 // ["a","b"] with "," stores "a,b,". An empty queue stores "".
-                synchronized ((ArrayDeque) (prefsWriter.queue)) {
-                    SharedPreferences prefs = ((SharedPreferences) (prefsWriter.preferences));
+                synchronized (prefsWriter.queue) {
+                    SharedPreferences prefs = prefsWriter.preferences;
                     SharedPreferences.Editor editor = prefs.edit();
-                    String str = (String) prefsWriter.key;
+                    String str = prefsWriter.key;
                     StringBuilder stringBuilder = new StringBuilder();
-                    Iterator iterator = ((ArrayDeque) (prefsWriter.queue)).iterator();
+                    Iterator iterator = prefsWriter.queue.iterator();
                     while (iterator.hasNext()) {
                         String next = (String) iterator.next();
                         stringBuilder.append(next);
-                        stringBuilder.append((String) prefsWriter.separator);
+                        stringBuilder.append(prefsWriter.separator);
                     }
-                    String string = stringBuilder.toString();
                     // commit writes synchronously on the calling thread.
-                    editor.putString(str, string).commit();
+                    editor.putString(str, stringBuilder.toString()).commit();
                 }
                 break;
             }
@@ -316,14 +312,11 @@ public final class TaskRunnable implements Runnable {
                 // if it throws, it stays at the head. If it sets current, the drain stops.
                 label:
                 while (true) {
-                    boolean empty;
                     ArrayList list = queue.pending;
-                    empty = list.isEmpty();
-                    if (empty) {
+                    if (list.isEmpty()) {
                         break label;
                     }
-                    Object current = queue.current;
-                    if (current != null) {
+                    if (queue.current != null) {
                         break label;
                     }
                     Item item = (Item) list.get(0);
@@ -336,10 +329,9 @@ public final class TaskRunnable implements Runnable {
                 NetworkRequest request = (NetworkRequest) target;
                 Stream stream = request.sink;
                 NetworkInfo2 networkInfo = request.info;
-                ConnectivityManager cm = (ConnectivityManager) networkInfo.manager;
-                ConnectivityManager system = cm;
-                Network network = system.getActiveNetwork();
-                NetworkCapabilities capabilities = system.getNetworkCapabilities(network);
+                ConnectivityManager manager = networkInfo.manager;
+                Network network = manager.getActiveNetwork();
+                NetworkCapabilities capabilities = manager.getNetworkCapabilities(network);
                 Object description = NetworkInfo2.describe(capabilities);
                 stream.success(description);
                 break;
@@ -364,16 +356,15 @@ public final class TaskRunnable implements Runnable {
                 WeakReference reference;
                 while ((reference = (WeakReference) task.referenceQueue.poll()) != null) {
                     Map map = Weaks.asMap(task.identifiers);
-                    Long t = (Long) (map.remove(reference));
+                    Long identifier = (Long) (map.remove(reference));
                     // References without an identifier get null from remove and are skipped.
-                    if (t != null) {
-                        task.instances.remove(t);
-                        task.pinned.remove(t);
-                        long l = (long) t;
+                    if (identifier != null) {
+                        task.instances.remove(identifier);
+                        task.pinned.remove(identifier);
                         InstanceRemover remover = task.remover;
                         // getClass throws NullPointerException if remover is null.
                         remover.getClass();
-                        StrongRef strongRef = new StrongRef(l);
+                        StrongRef strongRef = new StrongRef(identifier);
 
                         Codec codec = remover.api;
                         codec.getClass();
@@ -381,8 +372,7 @@ public final class TaskRunnable implements Runnable {
                         Messenger messenger = codec.messenger;
                         String methodName = "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference";
                         ApiCall call = new ApiCall(messenger, methodName, stdCodec, null);
-                        List listT = Weaks.listOf(t);
-                        call.send(listT, new ReplyHandler(strongRef, methodName, 0));
+                        call.send(Weaks.listOf(identifier), new ReplyHandler(strongRef, methodName, 0));
                     }
                 }
                 // Re-posting itself makes the cleanup repeat every interval until stopped is set.
@@ -392,26 +382,24 @@ public final class TaskRunnable implements Runnable {
             case 28: {
                 PrintJob printJob = (PrintJob) target;
                 PrintManager printManager = PrintJob.printManager;
-                // This counts attempts, not seconds: 3000 attempts with 200 ms sleeps wait roughly
-                // 600 s before the timeout.
-                int timeoutSeconds=3000;
+                // 3000 attempts with 200 ms sleeps wait roughly 600 s before the timeout.
+                int attemptsLeft=3000;
                 printJob.getClass();
                 try {
                     // Polls the job state on the main thread every 200 ms until it is done or the attempts run out.
-                    boolean[] isCompleted = new boolean[]{true};
-                    // The flag is true while the job is still running. The array lets the task
-                    // posted to the main thread clear it.
-                    while(isCompleted[0]){
+                    boolean[] stillRunning = new boolean[]{true};
+                    // The array lets the task posted to the main thread clear the flag.
+                    while(stillRunning[0]){
                         Handler handler = new Handler(Looper.getMainLooper());
-                        Runnables task = new Runnables(printJob, 19, isCompleted);
+                        Runnables task = new Runnables(printJob, 19, stillRunning);
                         handler.post(task);
-                        timeoutSeconds-=1;
-                        if (timeoutSeconds <= 0){
+                        attemptsLeft-=1;
+                        if (attemptsLeft <= 0){
                             // The timeout goes to the catch below, which posts kind 20 with the
                             // exception to the main thread.
                             throw new Exception("Timeout waiting for the job to finish");
                         }
-                        if (isCompleted[0]){
+                        if (stillRunning[0]){
                             Thread.sleep(200);
                         }
                     }

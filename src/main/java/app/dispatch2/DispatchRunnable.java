@@ -5,7 +5,6 @@ import host.BackDispatcher;
 import host.HostActivity;
 
 import pictures.SaveCallbacks;
-import pictures.SaveListener;
 
 import app.core.SerialExecutor;
 
@@ -107,13 +106,13 @@ public final class DispatchRunnable implements Runnable {
         // values.
         switch (kind) {
             case 0: {
-                BooleanHolder event = (BooleanHolder) target;
+                BooleanHolder shouldEventSyncHappen = (BooleanHolder) target;
                 ExecutorService executorService = (ScheduledExecutorService) argument;
-                Preconditions.checkNotNullParameter(event, "$shouldEventSyncHappen");
+                Preconditions.checkNotNullParameter(shouldEventSyncHappen, "$shouldEventSyncHappen");
                 EventLog.debug("EventIng", "stopping event sync", null);
                 // The flag is cleared before shutdown so a loop polling it stops. Shutdown lets
                 // queued tasks finish but accepts no new ones.
-                event.value = false;
+                shouldEventSyncHappen.value = false;
                 executorService.shutdown();
                 return;
             }
@@ -185,33 +184,33 @@ public final class DispatchRunnable implements Runnable {
                 // Matches are gathered first and removed after the loop. Removing from pending
                 // inside the for-each would throw ConcurrentModificationException for standard
                 // sets.
-                HashSet<ResultCheck> softly = new HashSet<>();
-                Set<ResultCheck> pending = (Set) registry.pendingChecks;
+                HashSet<ResultCheck> matched = new HashSet<>();
+                Set<ResultCheck> pending = registry.pendingChecks;
                 for (ResultCheck check : pending) {
                     if (check.matches(totalCaptureResult)) {
-                        softly.add(check);
+                        matched.add(check);
                     }
                 }
-                if (!softly.isEmpty()) {
-                    pending.removeAll(softly);
+                if (!matched.isEmpty()) {
+                    pending.removeAll(matched);
                     return;
                 } else {
                     return;
                 }
             }
             case 8: {
-                Surface surface1 = (Surface) target;
-                SurfaceTexture surfaceTexture1 = (SurfaceTexture) argument;
-                surface1.release();
-                surfaceTexture1.release();
+                Surface surface = (Surface) target;
+                SurfaceTexture surfaceTexture = (SurfaceTexture) argument;
+                surface.release();
+                surfaceTexture.release();
                 return;
             }
             case 9: {
                 CameraUnit camera = (CameraUnit) target;
-                String str = (String) argument;
+                String useCaseId = (String) argument;
                 camera.getClass();
-                camera.debugLog("Use case " + str + " INACTIVE", null);
-                camera.useCaseStates.markInactive(str);
+                camera.debugLog("Use case " + useCaseId + " INACTIVE", null);
+                camera.useCaseStates.markInactive(useCaseId);
                 camera.refreshSession();
                 return;
             }
@@ -223,16 +222,16 @@ public final class DispatchRunnable implements Runnable {
             case 11: {
                 CameraUnit camera = (CameraUnit) target;
                 ResultCompleter completer = (ResultCompleter) argument;
-                Boolean bool;
+                Boolean active;
                 // With no attached component the answer is false rather than an error.
                 AttachedComponent component = camera.attachedComponent;
                 if (component == null) {
-                    bool = Boolean.FALSE;
+                    active = Boolean.FALSE;
                 } else {
                     String componentId = CameraUnit.idOf(component);
-                    bool = camera.useCaseStates.isActive(componentId);
+                    active = camera.useCaseStates.isActive(componentId);
                 }
-                completer.set(bool);
+                completer.set(active);
                 return;
             }
             case 12: {
@@ -284,12 +283,12 @@ public final class DispatchRunnable implements Runnable {
                     // A null outputTarget selects in-memory processing, otherwise file output.
                     // Each outcome is posted to the main executor as kind 18, 19 or 20.
                     if (takePictureRequest.outputTarget == null) {
-                        final CapturedImage jpegImage = processor.processInMemory(input);
-                        CameraExecutors.mainExecutor().execute(new DispatchRunnable(takePictureRequest, 18, jpegImage));
+                        final CapturedImage capturedImage = processor.processInMemory(input);
+                        CameraExecutors.mainExecutor().execute(new DispatchRunnable(takePictureRequest, 18, capturedImage));
                         return;
                     } else {
-                        final SavedImage jpegImage2 = processor.processToFile(input);
-                        CameraExecutors.mainExecutor().execute(new DispatchRunnable(takePictureRequest, 19, jpegImage2));
+                        final SavedImage savedImage = processor.processToFile(input);
+                        CameraExecutors.mainExecutor().execute(new DispatchRunnable(takePictureRequest, 19, savedImage));
                         return;
                     }
                 } catch (CaptureFailedException exception) {
@@ -308,7 +307,7 @@ public final class DispatchRunnable implements Runnable {
             case 18: {
                 final PictureRequest request = (PictureRequest) target;
                 CapturedImage capturedImage = (CapturedImage) argument;
-                RequestTracker tracker = (RequestTracker) request.tracker;
+                RequestTracker tracker = request.tracker;
                 tracker.getClass();
                 // Must run on the main thread. An aborted tracker drops the result without any
                 // callback.
@@ -328,7 +327,7 @@ public final class DispatchRunnable implements Runnable {
             case 19: {
                 PictureRequest request = (PictureRequest) target;
                 SavedImage savedImage = (SavedImage) argument;
-                RequestTracker tracker = (RequestTracker) request.tracker;
+                RequestTracker tracker = request.tracker;
                 tracker.getClass();
                 ThreadChecks.ensureMainThread();
                 // Same flow as kind 18, but the saved image goes on as kind 24.
@@ -345,7 +344,7 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 PictureRequest request = (PictureRequest) target;
                 CaptureFailedException error = (CaptureFailedException) argument;
-                RequestTracker tracker = (RequestTracker) request.tracker;
+                RequestTracker tracker = request.tracker;
                 tracker.getClass();
                 ThreadChecks.ensureMainThread();
                 // Same flow as kind 18, but the error goes on as kind 22.
@@ -373,7 +372,7 @@ public final class DispatchRunnable implements Runnable {
                 // With no callbacks set, the error is not delivered and IllegalStateException is
                 // thrown on the dispatcher's executor instead.
                 if (callbacks != null) {
-                    ((SaveListener) callbacks.listener).onError(error);
+                    callbacks.listener.onError(error);
                     return;
                 }
                 throw new IllegalStateException("One and only one callback is allowed.");
@@ -392,7 +391,7 @@ public final class DispatchRunnable implements Runnable {
                 Objects.requireNonNull(callbacks);
                 Objects.requireNonNull(savedImage);
                 String absolutePath = callbacks.outputFile.getAbsolutePath();
-                ((SaveListener) callbacks.listener).onSaved(absolutePath);
+                callbacks.listener.onSaved(absolutePath);
                 return;
             }
             case 25: {
@@ -422,7 +421,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 26: {
                 DeferredSurface surface = (DeferredSurface) target;
-                String str = (String) argument;
+                String stackTrace = (String) argument;
                 Size size = DeferredSurface.MIN_SIZE;
                 surface.getClass();
                 try {
@@ -434,8 +433,7 @@ public final class DispatchRunnable implements Runnable {
                     surface.logCounts("Surface terminated", DeferredSurface.USED_COUNT.decrementAndGet(), DeferredSurface.TOTAL_COUNT.get());
                     return;
                 } catch (Exception failure) {
-                    // str is the stack trace text logged alongside the warning.
-                    CoreLog.warn("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + str);
+                    CoreLog.warn("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace);
                     // The lock is held while reading closed and useCount so the message shows a
                     // consistent pair.
                     synchronized (surface.lock) {
@@ -450,9 +448,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 28: {
-                com.google.android.gms.internal.auth.m_2 observer = (com.google.android.gms.internal.auth.m_2) target;
+                com.google.android.gms.internal.auth.m_2 holder = (com.google.android.gms.internal.auth.m_2) target;
                 ResultCompleter completer = (ResultCompleter) argument;
-                ValueResult valueResult = (ValueResult) ((androidx.lifecycle.C_2) observer.H).getValue();
+                ValueResult valueResult = (ValueResult) ((androidx.lifecycle.C_2) holder.H).getValue();
                 // An uninitialized observable completes the completer exceptionally instead of
                 // with null.
                 if (valueResult == null) {

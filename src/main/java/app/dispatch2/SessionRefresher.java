@@ -15,7 +15,7 @@ public final class SessionRefresher implements SuspendHandler {
         final SuspendContinuation c = new SuspendContinuation(this, completion);
         c.session = session;
         c.deadline = deadline;
-        c.scope = stop;
+        c.stop = stop;
         c.intercepted().resumeWith(Unit.INSTANCE);
     }
 
@@ -24,7 +24,7 @@ public final class SessionRefresher implements SuspendHandler {
         // Clears the resumption flag; a failed resumption throws here.
         c.label &= Integer.MAX_VALUE;
         ResultKt.throwOnFailure(c.result);
-        while (!c.scope.value && (c.deadline == null || System.currentTimeMillis() < c.deadline)) {
+        while (!c.stop.value && (c.deadline == null || System.currentTimeMillis() < c.deadline)) {
             c.session.refresh();
             c.attempt++;
             if (YieldKt.yield(c) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

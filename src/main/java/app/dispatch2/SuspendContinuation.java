@@ -1,7 +1,7 @@
 package app.dispatch2;
 
 import coroutine.ResumeCallback;
-import coroutinejvm.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import refs.BooleanHolder;
 import session.Session;
 
@@ -9,13 +9,13 @@ import session.Session;
  * Carries SuspendHandler's state between resumptions; handle receives this same object on every
  * resume, so its fields outlive each suspension.
  */
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public final SuspendHandler handler;
 
     public Session session;
     public SuspendHandler wrapper;
     public Long deadline;
-    public BooleanHolder scope;
+    public BooleanHolder stop;
     public int attempt;
 
     public Object result;
@@ -32,7 +32,7 @@ public final class SuspendContinuation extends BaseContinuation {
         // invokeSuspend.
         this.result = raw;
         // Flags a resumption so the handler continues from the saved label.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return handler.handle(this);
     }
 }

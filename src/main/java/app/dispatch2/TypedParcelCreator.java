@@ -85,9 +85,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         Object obj = null;
         if (i == 4) {
             // A null platform description yields a null result.
-            Object createFromParcel = MediaDescription.CREATOR.createFromParcel(parcel);
-            if (createFromParcel != null) {
-                MediaDescription mediaDescription = (MediaDescription) createFromParcel;
+            MediaDescription mediaDescription = MediaDescription.CREATOR.createFromParcel(parcel);
+            if (mediaDescription != null) {
                 String mediaId = mediaDescription.getMediaId();
                 CharSequence title = mediaDescription.getTitle();
                 CharSequence subtitle = mediaDescription.getSubtitle();
@@ -104,26 +103,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     uri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
                 }
                 if (uri != null) {
-                    String str = "android.support.v4.media.description.NULL_BUNDLE_FLAG";
+                    String nullBundleFlag = "android.support.v4.media.description.NULL_BUNDLE_FLAG";
                     // Extras holding only MEDIA_URI and NULL_BUNDLE_FLAG give the result a null
                     // bundle. With one more key, size 3, both markers are removed and the
                     // remaining key kept.
-                    if (extras.containsKey(str) && extras.size() == 2) {
+                    if (extras.containsKey(nullBundleFlag) && extras.size() == 2) {
                         obj = bundle;
-                        Uri uri2 = uri == null ? mediaDescription.getMediaUri() : uri;
-                        MediaDescriptionCompat mediaDescriptionCompat = new MediaDescriptionCompat(mediaId, title, subtitle, description, iconBitmap, iconUri, bundle, uri2);
+                        Uri mediaUri = uri == null ? mediaDescription.getMediaUri() : uri;
+                        MediaDescriptionCompat mediaDescriptionCompat = new MediaDescriptionCompat(mediaId, title, subtitle, description, iconBitmap, iconUri, bundle, mediaUri);
                         mediaDescriptionCompat.P = mediaDescription;
                         return mediaDescriptionCompat;
                     }
                     extras.remove("android.support.v4.media.description.MEDIA_URI");
-                    extras.remove(str);
+                    extras.remove(nullBundleFlag);
                 }
                 bundle = extras;
                 // Without MEDIA_URI in extras, the description's own media URI is used.
-                Uri uri3 = uri == null ? mediaDescription.getMediaUri() : uri;
-                MediaDescriptionCompat mediaDescriptionCompat2 = new MediaDescriptionCompat(mediaId, title, subtitle, description, iconBitmap, iconUri, bundle, uri3);
-                mediaDescriptionCompat2.P = mediaDescription;
-                return mediaDescriptionCompat2;
+                Uri mediaUri = uri == null ? mediaDescription.getMediaUri() : uri;
+                MediaDescriptionCompat mediaDescriptionCompat = new MediaDescriptionCompat(mediaId, title, subtitle, description, iconBitmap, iconUri, bundle, mediaUri);
+                mediaDescriptionCompat.P = mediaDescription;
+                return mediaDescriptionCompat;
             }
             return obj;
         }
@@ -169,13 +168,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             Preconditions.checkNotNullParameter(parcel, "parcel");
             // The first int is read before the presence flag and becomes the second constructor
             // argument.
-            int readInt2 = parcel.readInt();
+            int resultCode = parcel.readInt();
             // A nonzero flag means an Intent follows; zero yields a null Intent and nothing more
             // is read.
             if (parcel.readInt() != 0) {
                 obj = Intent.CREATOR.createFromParcel(parcel);
             }
-            return new IntentResult((Intent) obj, readInt2);
+            return new IntentResult((Intent) obj, resultCode);
         }
         if (i == 14) {
             Preconditions.checkNotNullParameter(parcel, "inParcel");

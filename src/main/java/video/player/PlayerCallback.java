@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /** A codec's input queue. */
 public interface PlayerCallback {
-    void queueInputBuffer2(int index, int size, long presentationTimeUs, int flags);
+    void queueInputBuffer(int index, int size, long presentationTimeUs, int flags);
 
     void queueSecureInputBuffer(int index, decoder.CryptoData cryptoData, long presentationTimeUs, int flags);
 

@@ -47,14 +47,17 @@ import android.media.MediaCodec;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.Surface;
+import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.datastore.preferences.protobuf.b0_2;
 import androidx.datastore.preferences.protobuf.q_2;
+
+import com.google.protobuf.WireFormat;
 
 import state.FinalState;
 import state.IdleState;
@@ -122,9 +125,9 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
      * scores 200 and a 700 upright one scores 1, so the upright one wins.
      */
     public static Object pickBestMatch(Object[] candidates, int style, fontcompat.StyleExtractor extractor) {
-        int weight = (style & 1) == 0 ? 400 : 700;
+        int weight = (style & Typeface.BOLD) == 0 ? 400 : 700;
         Object best = null;
-        boolean italic = (style & 2) != 0;
+        boolean italic = (style & Typeface.ITALIC) != 0;
         int bestScore = Integer.MAX_VALUE;
         for (Object candidate : candidates) {
             // Lower is closer: weight distance counts double, an italic mismatch adds one
@@ -143,7 +146,7 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
      * before casting.
      */
     public LoadState getCurrentState() {
-        AtomicState atomicState = (AtomicState) ((MutableFlow) this.target);
+        AtomicState atomicState = (AtomicState) this.target;
         atomicState.getClass();
         symbols.Symbol nullMarker = markers.FlowMarkers.NULL;
         Object current = AtomicState.VALUE.get(atomicState);
@@ -223,10 +226,9 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
                 index++;
             }
         }
-        ((PreparingPeriod) this.target).trackGroups = new TrackGroupList(trackBundles);
+        preparingPeriod.trackGroups = new TrackGroupList(trackBundles);
         // onPrepared runs after trackGroups is assigned, so the callback sees the built list.
-        PreparingPeriod preparedPeriod = (PreparingPeriod) this.target;
-        preparedPeriod.callback.onPrepared(preparedPeriod);
+        preparingPeriod.callback.onPrepared(preparingPeriod);
     }
 
     public void onCodecConfigured(TransitionTarget transitionTarget, ArrayList enteringList, ArrayList exitingList, TransitionInfo transitionInfo) {
@@ -346,12 +348,12 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
     public void writeGroup(int fieldNumber, b0_2 schema, Object message) {
         q_2 output = (q_2) this.target;
         androidx.datastore.preferences.protobuf.b_2 messageLite = (androidx.datastore.preferences.protobuf.b_2) message;
-        // Start-group tag (wire type 3), body, end-group tag (wire type 4)
-        output.T(fieldNumber, 3);
+        // Start-group tag, body, end-group tag
+        output.T(fieldNumber, WireFormat.WIRETYPE_START_GROUP);
         // The body goes to the inner output between the two group tags; the order of these three
         // calls must not change.
         schema.h(messageLite, output.c);
-        output.T(fieldNumber, 4);
+        output.T(fieldNumber, WireFormat.WIRETYPE_END_GROUP);
     }
 
     public void writeSFixed32(int fieldNumber, int value) {
@@ -409,7 +411,7 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
      * Offset is always 0, so input data must start at the beginning of the buffer.
      */
     @Override
-    public void queueInputBuffer2(int index, int size, long presentationTimeUs, int flags) {
+    public void queueInputBuffer(int index, int size, long presentationTimeUs, int flags) {
         ((MediaCodec) this.target).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
     }
 
@@ -478,9 +480,8 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
     public Object chainFuture(future.FutureCompleter completer) {
         concurrent.ChainedFuture chainedFuture = (concurrent.ChainedFuture) this.target;
         com.google.crypto.tink.internal.s_2.k("The result can only set once!", chainedFuture.completer == null);
-        concurrent.ChainedFuture pendingFuture = (concurrent.ChainedFuture) this.target;
-        pendingFuture.completer = completer;
-        return "FutureChain[" + ((concurrent.ChainedFuture) this.target) + "]";
+        chainedFuture.completer = completer;
+        return "FutureChain[" + chainedFuture + "]";
     }
 
     /**
@@ -532,9 +533,9 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
         Preconditions.checkNotNull(videoRenderer.outputSurface);
         Surface surface = videoRenderer.outputSurface;
         EventDispatcher eventDispatcher = videoRenderer.eventDispatcher;
-        if (((Handler) eventDispatcher.handler) != null) {
+        if (eventDispatcher.handler != null) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            ((Handler) eventDispatcher.handler).post(new DispatchTask(eventDispatcher, surface, elapsedRealtime, 1));
+            eventDispatcher.handler.post(new DispatchTask(eventDispatcher, surface, elapsedRealtime, 1));
         }
         videoRenderer.renderedFirstFrame = true;
     }
@@ -551,7 +552,7 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
         widget.ActionPresenter presenter = (widget.ActionPresenter) this.target;
         ((SubMenuModel) menuModel).item.getClass();
         presenter.getClass();
-        PresenterCallback callback = ((widget.ActionPresenter) this.target).callback;
+        PresenterCallback callback = presenter.callback;
         if (callback != null) {
             return callback.onPanelItemSelected(menuModel);
         }
@@ -570,9 +571,9 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
     @Override
     public void onPanelOpened(MenuModel menuModel) {
         if (((actionbar.ToolbarActionHost) this.target).decor.toolbar.isOverflowShowing()) {
-            ((actionbar.ToolbarActionHost) this.target).windowCallback.onPanelClosed(108, menuModel);
-        } else if (((actionbar.ToolbarActionHost) this.target).windowCallback.onPreparePanel(0, null, menuModel)) {
-            ((actionbar.ToolbarActionHost) this.target).windowCallback.onMenuOpened(108, menuModel);
+            ((actionbar.ToolbarActionHost) this.target).windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuModel);
+        } else if (((actionbar.ToolbarActionHost) this.target).windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menuModel)) {
+            ((actionbar.ToolbarActionHost) this.target).windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuModel);
         }
     }
 
@@ -722,7 +723,7 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
     private void initByType(int type) {
         switch (type) {
             case 5:
-                this.target = (StoredQuirk) quirks.QuirkRegistry.instance.get(StoredQuirk.class);
+                this.target = quirks.QuirkRegistry.instance.get(StoredQuirk.class);
                 return;
             case 6:
             case 9:
@@ -745,7 +746,7 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
                 this.target = options.Defaults.DEFAULT;
                 return;
             case 7:
-                setTargetValue((quirks.ProfileQuirk) quirks.QuirkRegistry.instance.get(quirks.ProfileQuirk.class));
+                setTargetValue(quirks.QuirkRegistry.instance.get(quirks.ProfileQuirk.class));
                 return;
             case 8:
                 // The target class must be absent or CaptureUseCase. An IllegalArgumentException
@@ -785,7 +786,7 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
                 int sdkInt = Build.VERSION.SDK_INT;
                 // 30 and above uses the API 30 implementation, 29 the API 29 one, and anything
                 // lower the base one.
-                this.target = sdkInt >= 30 ? new typefaceimpl.Api30TypefaceImpl() : sdkInt >= 29 ? new Api29TypefaceImpl() : new BaseTypefaceImpl();
+                this.target = sdkInt >= Build.VERSION_CODES.R ? new typefaceimpl.Api30TypefaceImpl() : sdkInt >= Build.VERSION_CODES.Q ? new Api29TypefaceImpl() : new BaseTypefaceImpl();
                 return;
             case 18:
                 InitialState initialState = InitialState.INSTANCE;
@@ -807,9 +808,9 @@ public class PlayerHandler implements PlayerCallback, MenuCallback, PresenterCal
      */
     public PlayerHandler(registry.QuirkSet quirkSet, int type) {
         if (type != 11) {
-            setTargetValue((quirks.DeviceQuirk) quirkSet.get(quirks.DeviceQuirk.class));
+            setTargetValue(quirkSet.get(quirks.DeviceQuirk.class));
         } else {
-            this.target = (extension.ExtensionQuirk) quirkSet.get(extension.ExtensionQuirk.class);
+            this.target = quirkSet.get(extension.ExtensionQuirk.class);
         }
     }
 

@@ -224,7 +224,7 @@ public class PlayerHandlerTest {
         var codec = MediaCodec.createDecoderByType("audio/x");
         codec.configure(format, null, null, 0);
         codec.start();
-        new PlayerHandler(codec).queueInputBuffer2(codec.dequeueInputBuffer(0), 3, 7, 0);
+        new PlayerHandler(codec).queueInputBuffer(codec.dequeueInputBuffer(0), 3, 7, 0);
         var info = new MediaCodec.BufferInfo();
         codec.dequeueOutputBuffer(info, 0); // format change
         assertTrue(codec.dequeueOutputBuffer(info, 0) >= 0 && info.size == 3 && info.presentationTimeUs == 7);

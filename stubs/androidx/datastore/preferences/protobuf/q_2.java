@@ -2,6 +2,7 @@
 package androidx.datastore.preferences.protobuf;
 
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.WireFormat;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -50,7 +51,7 @@ public final class q_2 {
     /** Length-delimited message. */
     public void P(int field, b_2 message, b0_2 schema) {
         io(() -> {
-            c.writeTag(field, 2);
+            c.writeTag(field, WireFormat.WIRETYPE_LENGTH_DELIMITED);
             c.writeUInt32NoTag(message.message.getSerializedSize());
         });
         schema.h(message, c);
